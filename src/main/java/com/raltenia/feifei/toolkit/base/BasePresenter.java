@@ -1,0 +1,8 @@
+package com.raltenia.feifei.toolkit.base;
+
+/**
+ * Empty marker type for presenters.
+ */
+public interface BasePresenter {
+
+}

@@ -1,0 +1,43 @@
+package com.raltenia.feifei.toolkit.mvp.me.present;
+
+import android.content.Context;
+
+import com.raltenia.feifei.toolkit.base.BaseView;
+import com.raltenia.feifei.toolkit.base.OnLoadDataListListener;
+import com.raltenia.feifei.toolkit.bean.BaseBean;
+import com.raltenia.feifei.toolkit.mvp.me.model.FeedBackMode;
+
+/**
+ * Presenter for submitting feedback, which replies with a plain BaseBean.
+ */
+public class FeedBackPresentImpl implements OnLoadDataListListener {
+    BaseView<BaseBean> splashView;
+    FeedBackMode meModel;
+    Context context;
+
+    public FeedBackPresentImpl(BaseView<BaseBean> splashView, Context context) {
+        this.splashView = splashView;
+        meModel = new FeedBackMode();
+        this.context=context;
+    }
+
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast is valid because FeedBackMode emits only BaseBean.
+        splashView.newDatas((BaseBean) data);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        splashView.showLoadFailMsg(e);
+        splashView.hideProgress();
+    }
+
+    public void index(String json) {
+        // Progress is shown before the request and hidden in either callback.
+        splashView.showProgress();
+        meModel.getIndex(json,this);
+    }
+}

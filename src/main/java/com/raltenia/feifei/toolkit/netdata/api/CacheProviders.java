@@ -1,0 +1,4 @@
+package com.raltenia.feifei.toolkit.netdata.api;
+
+public interface CacheProviders {
+}
