@@ -81,7 +81,7 @@ public class CameraActivity extends BaseActivity {
         if (!file.exists()) {
             ToastUtil.showTip("图片不存在");
         }
-        QuietOkHttp.postFile("http://upload.example:7595/upload/file")//
+        QuietOkHttp.postFile(System.getProperty("toolkit.upload", "http://upload.example:7595/upload/file"))//
                 .uploadFile("fileupload", file)//
                 .execute(new StringCallBack() {
                     @Override

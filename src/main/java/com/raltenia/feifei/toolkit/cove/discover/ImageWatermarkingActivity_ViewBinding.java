@@ -120,7 +120,7 @@ public class ImageWatermarkingActivity_ViewBinding implements Unbinder {
     target.no_data_layout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'",
         LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.full_screen, "field 'textView' and method 'OnClick'");
-    target.textView = Utils.castView(view, R.id.full_screen, "field 'textView'",
+    target.full_screen = Utils.castView(view, R.id.full_screen, "field 'textView'",
         TextView.class);
     fullScreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -282,7 +282,7 @@ public class ImageWatermarkingActivity_ViewBinding implements Unbinder {
     target.angle_layout = null;
     target.Alpha_layout = null;
     target.no_data_layout = null;
-    target.textView = null;
+    target.full_screen = null;
     target.image_yes_layout = null;
     target.operation_layout = null;
     target.frameLayout = null;

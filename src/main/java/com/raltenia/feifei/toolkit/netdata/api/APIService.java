@@ -65,7 +65,7 @@ public interface APIService {
     Observable<BaseHttpResult<KdiBean>> getKdi(@Body RequestBody requestBody);
 
     //    2.5身份识别接口
-    @POST("api/ercode/card ")
+    @POST("api/ercode/card")
     Observable<BaseHttpResult<CodeBean>> getCodeCard(@Body RequestBody requestBody);
 
     //    2.5.1字符识别接口

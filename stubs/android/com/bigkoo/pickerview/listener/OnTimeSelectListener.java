@@ -1,0 +1,13 @@
+/*
+ * Stand-in for com.bigkoo.pickerview.listener.OnTimeSelectListener of the Android-PickerView
+ * library, which no registry here serves.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
