@@ -1,0 +1,56 @@
+package com.raltenia.feifei.toolkit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import toolkit.server.ToolkitServer;
+
+/**
+ * Starts stubs/server in-process once per JVM, on a free port, and points the app's settings at it
+ * before HttpData first loads.
+ */
+public final class TestServer {
+    private static ToolkitServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized ToolkitServer get() {
+        if (server == null) {
+            try {
+                server = ToolkitServer.start(0);
+                String base = "http://127.0.0.1:" + server.port() + "/";
+                System.setProperty("toolkit.server", base);
+                System.setProperty("toolkit.rkey", ToolkitServer.publicKey());
+                System.setProperty("toolkit.upload", base + "upload/file");
+                System.setProperty("toolkit.translate", base + "translate");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the paused main looper (and its delayed tasks) until the condition holds; fails after 15 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
