@@ -3,10 +3,13 @@ package com.raltenia.feifei.toolkit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import toolkit.server.ToolkitServer;
 
@@ -20,7 +23,9 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /** Also switches ButterKnife's clicks back on: a test that ends mid-debounce would leave them off. */
     public static synchronized ToolkitServer get() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             try {
                 server = ToolkitServer.start(0);
@@ -44,7 +49,6 @@ public final class TestServer {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            SystemClock.sleep(0);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

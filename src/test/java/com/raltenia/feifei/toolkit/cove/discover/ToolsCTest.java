@@ -1,0 +1,154 @@
+package com.raltenia.feifei.toolkit.cove.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.raltenia.feifei.toolkit.MyApplication;
+import com.raltenia.feifei.toolkit.R;
+import com.raltenia.feifei.toolkit.TestServer;
+import com.raltenia.feifei.toolkit.glide.DownLoadImageService;
+import com.raltenia.feifei.toolkit.glide.ImageDownLoadCallBack;
+import com.raltenia.feifei.toolkit.util.ClipBoardUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsCTest {
+    @Before
+    public void setUp() {
+        TestServer.get();
+        MyApplication.IsVip = true;
+        // a reset main looper drops ButterKnife's re-enable of clicks; start enabled as a fresh app would
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void kdiRefusesEmptyAndShowsTrace() {
+        KdiActivity a = Robolectric.buildActivity(KdiActivity.class).setup().get();
+        click(a, R.id.query);
+        assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.tracking_number)).setText("SF1234567");
+        click(a, R.id.query);
+        RecyclerView rv = a.findViewById(R.id.rvTrace);
+        TestServer.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertTrue(((TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tvAcceptStation))
+                .getText().toString().contains("SF1234567"));
+    }
+
+    @Test
+    public void passwordRaisesLengthAndCopies() {
+        AmuckPasswordActivity a = Robolectric.buildActivity(AmuckPasswordActivity.class).setup().get();
+        click(a, R.id.activity_main_btn_number);
+        ((EditText) a.findViewById(R.id.activity_main_size)).setText("2");
+        click(a, R.id.activity_main_start);
+        assertEquals("3", ((EditText) a.findViewById(R.id.activity_main_size)).getText().toString());
+        String key = ((TextView) a.findViewById(R.id.activity_main_key)).getText().toString();
+        assertTrue(key, key.matches("(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z]).{3}"));
+        click(a, R.id.copy);
+        assertEquals(key, ClipBoardUtil.paste(a));
+    }
+
+    @Test
+    public void compassTurnsWithSensorAndShowsLocation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Context app = RuntimeEnvironment.getApplication();
+        Location loc = new Location(LocationManager.NETWORK_PROVIDER);
+        loc.setLatitude(31.2304);
+        loc.setLongitude(121.4737);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, loc);
+        ShadowSensorManager sm = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor s = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        sm.addSensor(s);
+        CompassActivity a = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        assertEquals("纬度 31.2304，经度 121.4737", ((TextView) a.findViewById(R.id.location)).getText().toString());
+        sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(s, new float[]{92f, 0f, 0f}).build());
+        assertEquals("东", ((TextView) ((LinearLayout) a.findViewById(R.id.layout_direction)).getChildAt(0)).getText());
+        assertEquals("92°", ((TextView) ((LinearLayout) a.findViewById(R.id.layout_angle)).getChildAt(0)).getText());
+        assertEquals(92f, (float) ReflectionHelpers.getField(a.findViewById(R.id.compass_pointer), "direction"), 0f);
+    }
+
+    @Test
+    public void interpretPicksSwapsTranslatesCopiesClears() {
+        InterpretActivity a = Robolectric.buildActivity(InterpretActivity.class).setup().get();
+        click(a, R.id.translation_tv);
+        Dialog d = ShadowDialog.getLatestDialog();
+        WheelView wheel = d.findViewById(R.id.options1);
+        wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        wheel.computeScroll();
+        d.findViewById(R.id.tv_ok).performClick();
+        assertEquals("中文", ((TextView) a.findViewById(R.id.translation_tv)).getText().toString());
+        click(a, R.id.conversion_translation);
+        assertEquals("中文", ((TextView) a.findViewById(R.id.target_tv)).getText().toString());
+        ((EditText) a.findViewById(R.id.interpret_et)).setText("hello");
+        click(a, R.id.translate_submit);
+        TextView out = a.findViewById(R.id.translate_text);
+        TestServer.waitFor(() -> out.length() > 0);
+        assertEquals("你好", out.getText().toString());
+        click(a, R.id.copy);
+        assertEquals("你好", ClipBoardUtil.paste(a));
+        click(a, R.id.empty);
+        assertEquals("", out.getText().toString() + ((EditText) a.findViewById(R.id.interpret_et)).getText());
+    }
+
+    @Test
+    public void downLoadImageServiceSavesServedImage() throws Exception {
+        File[] got = new File[1];
+        boolean[] done = new boolean[1];
+        new Thread(new DownLoadImageService(RuntimeEnvironment.getApplication(),
+                System.getProperty("toolkit.server") + "icons/1.png", new ImageDownLoadCallBack() {
+            public void onDownLoadSuccess(File file) {
+                got[0] = file;
+                done[0] = true;
+            }
+
+            public void onDownLoadFailed() {
+                done[0] = true;
+            }
+        })).start();
+        TestServer.waitFor(() -> done[0]);
+        assertEquals(96, BitmapFactory.decodeFile(got[0].getPath()).getWidth());
+    }
+}
