@@ -23,20 +23,23 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Also switches ButterKnife's clicks back on: a test that ends mid-debounce would leave them off. */
+    /**
+     * Sets the settings again on every call, since a test may change them; also switches ButterKnife's clicks
+     * back on: a test that ends mid-debounce would leave them off.
+     */
     public static synchronized ToolkitServer get() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        if (server == null) {
-            try {
+        try {
+            if (server == null) {
                 server = ToolkitServer.start(0);
-                String base = "http://127.0.0.1:" + server.port() + "/";
-                System.setProperty("toolkit.server", base);
-                System.setProperty("toolkit.rkey", ToolkitServer.publicKey());
-                System.setProperty("toolkit.upload", base + "upload/file");
-                System.setProperty("toolkit.translate", base + "translate");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
             }
+            String base = "http://127.0.0.1:" + server.port() + "/";
+            System.setProperty("toolkit.server", base);
+            System.setProperty("toolkit.rkey", ToolkitServer.publicKey());
+            System.setProperty("toolkit.upload", base + "upload/file");
+            System.setProperty("toolkit.translate", base + "translate");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
         return server;
     }

@@ -36,8 +36,6 @@ import com.raltenia.feifei.toolkit.cove.SplashActivity;
 import com.raltenia.feifei.toolkit.util.ClipBoardUtil;
 import com.raltenia.feifei.toolkit.view.MarqueeView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -71,8 +69,6 @@ public class ToolsATest {
     public void setUp() {
         TestServer.get();
         MyApplication.IsVip = true;
-        // a reset main looper drops ButterKnife's re-enable of clicks; start enabled as a fresh app would
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void click(View v) {

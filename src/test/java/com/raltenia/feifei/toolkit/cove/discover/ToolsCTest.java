@@ -29,7 +29,6 @@ import com.raltenia.feifei.toolkit.glide.DownLoadImageService;
 import com.raltenia.feifei.toolkit.glide.ImageDownLoadCallBack;
 import com.raltenia.feifei.toolkit.util.ClipBoardUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,8 +52,6 @@ public class ToolsCTest {
     public void setUp() {
         TestServer.get();
         MyApplication.IsVip = true;
-        // a reset main looper drops ButterKnife's re-enable of clicks; start enabled as a fresh app would
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static void click(Activity a, int id) {

@@ -1,0 +1,153 @@
+package com.raltenia.feifei.toolkit;
+
+import static com.raltenia.feifei.toolkit.LoginTest.click;
+import static com.raltenia.feifei.toolkit.LoginTest.login;
+import static com.raltenia.feifei.toolkit.LoginTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.raltenia.feifei.toolkit.cove.SplashActivity;
+import com.raltenia.feifei.toolkit.cove.UnlockActivity;
+import com.raltenia.feifei.toolkit.cove.discover.BestFsClockActivity;
+import com.raltenia.feifei.toolkit.cove.login.LoginActivity;
+import com.raltenia.feifei.toolkit.cove.me.OpenMembersActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppJoinTest {
+    @Before
+    public void setUp() {
+        TestServer.get();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.IsVip = false;
+    }
+
+    /** The next screen started (the app-wide queue), skipping permission requests. */
+    static Intent next(Activity a) {
+        Intent[] next = new Intent[1];
+        TestServer.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** Starts the app as it starts: Splash, then the Main it opens. */
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class, next(Robolectric.buildActivity(SplashActivity.class).setup().get())).setup().get();
+    }
+
+    static String screen(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    static TextView text(RecyclerView list, int pos, int id) {
+        return list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
+    }
+
+    /** Clicks the home grid's clock tool (position 3) and returns the screen it opens. */
+    static Intent clock(MainActivity m) {
+        ((RecyclerView) m.findViewById(R.id.home_list)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        return next(m);
+    }
+
+    /** Logs in from the grid, then opens the unlock screen the grid gives a non-VIP user. */
+    static UnlockActivity unlock() {
+        MainActivity m = main();
+        login(Robolectric.buildActivity(LoginActivity.class, clock(m)).setup().get());
+        return Robolectric.buildActivity(UnlockActivity.class, clock(m)).setup().get();
+    }
+
+    @Test
+    public void failedActivationRetries() {
+        String key = System.getProperty("toolkit.rkey");
+        // The app's built-in key: the server cannot decrypt the request and answers an error code.
+        System.setProperty("toolkit.rkey", BuildConfig.rkey);
+        SplashActivity s;
+        try {
+            s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            TestServer.waitFor(() -> s.findViewById(R.id.tautology).getVisibility() == View.VISIBLE);
+        } finally {
+            System.setProperty("toolkit.rkey", key);
+        }
+        assertEquals("网络连接失败，请重试", toast());
+        click(s, R.id.tautology);
+        assertEquals(MainActivity.class.getName(), screen(next(s)));
+    }
+
+    @Test
+    public void tabsTurnPages() {
+        MainActivity m = main();
+        ViewPager pager = m.findViewById(R.id.viewPagerSlide);
+        int[] tabs = {R.id.ll_category, R.id.ll_mine, R.id.ll_home};
+        for (int page = 1; page <= 3; page++) {
+            click(m, tabs[page - 1]);
+            assertEquals(page % 3, pager.getCurrentItem());
+            assertTrue(m.findViewById(tabs[page - 1]).isSelected());
+            assertFalse(m.findViewById(tabs[page % 3]).isSelected());
+        }
+    }
+
+    @Test
+    public void homeGridGates() {
+        MainActivity m = main();
+        RecyclerView grid = m.findViewById(R.id.home_list);
+        assertEquals(14, grid.getAdapter().getItemCount());
+        assertEquals("时钟", text(grid, 3, R.id.item_name).getText().toString());
+        Intent i = clock(m);
+        assertEquals(LoginActivity.class.getName(), screen(i));
+        login(Robolectric.buildActivity(LoginActivity.class, i).setup().get());
+        assertEquals(UnlockActivity.class.getName(), screen(clock(m)));
+        MyApplication.IsVip = true;
+        assertEquals(BestFsClockActivity.class.getName(), screen(clock(m)));
+    }
+
+    @Test
+    public void discoverListsServerTools() {
+        MainActivity m = main();
+        click(m, R.id.ll_category);
+        RecyclerView list = m.findViewById(R.id.discover_list);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        assertEquals("二维码", text(list, 1, R.id.item_name).getText().toString());
+        assertEquals("文字和名片生成二维码", text(list, 1, R.id.item_tip).getText().toString());
+    }
+
+    @Test
+    public void rewardedVideoUnlocksTool() {
+        UnlockActivity u = unlock();
+        click(u, R.id.unlock_tv);
+        assertEquals(BestFsClockActivity.class.getName(), screen(next(u)));
+        assertTrue(u.isFinishing());
+    }
+
+    @Test
+    public void openVipListsPackagesAndPayStaysUnpaid() {
+        UnlockActivity u = unlock();
+        click(u, R.id.open_vip_tv);
+        OpenMembersActivity o = Robolectric.buildActivity(OpenMembersActivity.class, next(u)).setup().get();
+        RecyclerView list = o.findViewById(R.id.vip_list);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("￥18", text(list, 0, R.id.month_money).getText().toString());
+        assertEquals("季卡会员", text(list, 1, R.id.year_title).getText().toString());
+        click(o, R.id.pay_tv);
+        TestServer.waitFor(() -> "未安装微信".equals(toast()));
+        main();
+        assertFalse(MyApplication.IsVip);
+    }
+}
