@@ -7,11 +7,16 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.raltenia.feifei.toolkit.event.ZhouTextClickEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * A horizontal ruler: shows setItemCount items across its width, starts with setInitPos in the
  * middle, and when scrolling stops moves the item nearest the middle to the centre. The centred
  * item is styled through the adapter's IAutoLocateHorizontalView.onViewSelected and reported to
- * the OnSelectedPositionChangedListener. Needs a horizontal LinearLayoutManager and an adapter
+ * the OnSelectedPositionChangedListener; a clicked item is moved to the middle too. Needs a horizontal LinearLayoutManager and an adapter
  * that implements IAutoLocateHorizontalView.
  */
 public class LocateCenterHorizontalView extends RecyclerView {
@@ -43,6 +48,24 @@ public class LocateCenterHorizontalView extends RecyclerView {
 
     public void setOnSelectedPositionChangedListener(OnSelectedPositionChangedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
+    /** An item clicked in the adapter (posted as ZhouTextClickEvent) scrolls to the middle and is selected there. */
+    @Subscribe
+    public void onItemClick(ZhouTextClickEvent event) {
+        smoothScrollBy((event.position - selectedPos) * itemWidth, 0);
     }
 
     @Override

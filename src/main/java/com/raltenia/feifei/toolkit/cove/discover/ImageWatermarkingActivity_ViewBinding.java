@@ -119,8 +119,8 @@ public class ImageWatermarkingActivity_ViewBinding implements Unbinder {
         LinearLayout.class);
     target.no_data_layout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'no_data_layout'",
         LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.full_screen, "field 'textView' and method 'OnClick'");
-    target.full_screen = Utils.castView(view, R.id.full_screen, "field 'textView'",
+    view = Utils.findRequiredView(source, R.id.full_screen, "field 'full_screen' and method 'OnClick'");
+    target.full_screen = Utils.castView(view, R.id.full_screen, "field 'full_screen'",
         TextView.class);
     fullScreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

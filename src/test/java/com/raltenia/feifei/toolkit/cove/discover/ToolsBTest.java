@@ -109,7 +109,7 @@ public class ToolsBTest {
         PomodroidoActivity a = Robolectric.buildActivity(PomodroidoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("03:00", a.pomodroido_time.getText().toString());
-        a.recyclerView.smoothScrollBy(2 * a.recyclerView.getChildAt(0).getWidth(), 0);
+        click(a.recyclerView.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.text_name));
         idle(5000);
         assertEquals("05:00", a.pomodroido_time.getText().toString());
         click(a.bg_color_recycler.getChildAt(2));
