@@ -1,19 +1,13 @@
 /*
- * Stand-in for the Tencent ad union (GDT) splash ad: once started, shows a plain placeholder in the
- * container for a second, then goes on to MainActivity and closes the splash activity.
+ * Stand-in for the Tencent ad union (GDT) splash ad: once started, shows the same plain placeholder
+ * as the Pangolin splash stand-in, then goes on to MainActivity and closes the splash activity.
  */
 package com.raltenia.feifei.toolkit.qqunion;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import com.raltenia.feifei.toolkit.MainActivity;
+import com.raltenia.feifei.toolkit.pangolin.PangolinSplash;
 
 public class QQSplash {
     private final Activity activity;
@@ -25,15 +19,6 @@ public class QQSplash {
     }
 
     public void starte() {
-        TextView ad = new TextView(activity);
-        ad.setText("广告");
-        ad.setGravity(Gravity.CENTER);
-        ad.setBackgroundColor(Color.LTGRAY);
-        container.removeAllViews();
-        container.addView(ad, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            activity.startActivity(new Intent(activity, MainActivity.class));
-            activity.finish();
-        }, 1000);
+        new PangolinSplash(activity, container);
     }
 }

@@ -1,34 +1,29 @@
 package com.raltenia.feifei.toolkit.cove.discover;
 
+import static com.raltenia.feifei.toolkit.cove.discover.ToolsATest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.raltenia.feifei.toolkit.MyApplication;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.TestServer;
 import com.raltenia.feifei.toolkit.glide.DownLoadImageService;
 import com.raltenia.feifei.toolkit.glide.ImageDownLoadCallBack;
 import com.raltenia.feifei.toolkit.util.ClipBoardUtil;
-
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,14 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsCTest {
@@ -52,11 +45,6 @@ public class ToolsCTest {
     public void setUp() {
         TestServer.get();
         MyApplication.IsVip = true;
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -108,14 +96,7 @@ public class ToolsCTest {
     @Test
     public void interpretPicksSwapsTranslatesCopiesClears() {
         InterpretActivity a = Robolectric.buildActivity(InterpretActivity.class).setup().get();
-        click(a, R.id.translation_tv);
-        Dialog d = ShadowDialog.getLatestDialog();
-        WheelView wheel = d.findViewById(R.id.options1);
-        wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
-        wheel.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        wheel.computeScroll();
-        d.findViewById(R.id.tv_ok).performClick();
+        ToolsATest.pick(a, R.id.translation_tv);
         assertEquals("中文", ((TextView) a.findViewById(R.id.translation_tv)).getText().toString());
         click(a, R.id.conversion_translation);
         assertEquals("中文", ((TextView) a.findViewById(R.id.target_tv)).getText().toString());
