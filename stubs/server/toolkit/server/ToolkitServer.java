@@ -124,7 +124,7 @@ public class ToolkitServer {
     }
 
     void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().substring(1).trim();
+        String path = ex.getRequestURI().getPath().substring(1);
         byte[] body = ex.getRequestBody().readAllBytes();
         Object reply;
         try {
