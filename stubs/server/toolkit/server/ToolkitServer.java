@@ -67,9 +67,8 @@ public class ToolkitServer {
     static final String VERSION = "1.1.0", QQ = "800000000", BUSINESS = "13800000000", SHARE_TITLE = "工具箱",
             SHARE_DESC = "十几种实用小工具，一个应用全搞定";
 
-    /** Server settings: app switch, and ad platform per placement id (default 1). */
-    public int appSwitch = 1;
-    public final Map<String, Integer> adPlatforms = new HashMap<>();
+    /** Server settings: the app switch, and the ad platform of every placement (1). */
+    static final int APP_SWITCH = 1, AD_PLATFORM = 1;
     /** SMS codes sent, by phone number (the SMS gateway stand-in also prints them). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
 
@@ -119,10 +118,6 @@ public class ToolkitServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -168,9 +163,9 @@ public class ToolkitServer {
         switch (path) {
             case "api/activate":
                 return m("userId", user == null ? 0 : uid, "isVip", user == null ? 0 : user.get("isVip"),
-                        "appSwitch", appSwitch, "baseurl", base, "tools", tools(false));
+                        "appSwitch", APP_SWITCH, "baseurl", base, "tools", tools(false));
             case "api/ad/get":
-                return m("adPlatform", adPlatforms.getOrDefault(s(p, "adPlaceId"), 1));
+                return m("adPlatform", AD_PLATFORM);
             case "api/tool":
                 return m("tools", tools(true));
             case "api/currency/list": {
@@ -291,7 +286,7 @@ public class ToolkitServer {
             }
             case "api/pay": {
                 logged(user);
-                if (!Arrays.asList(PACKAGES).stream().anyMatch(
+                if (!Arrays.stream(PACKAGES).anyMatch(
                         k -> k[0].equals(s(p, "title")) && k[1].equals(s(p, "money")))) {
                     throw new IllegalArgumentException("没有这个套餐");
                 }
@@ -366,7 +361,7 @@ public class ToolkitServer {
     }
 
     Map<String, Object> login(Map<String, Object> u) {
-        return m("userId", u.get("userId"), "appSwitch", appSwitch, "isVip", u.get("isVip"));
+        return m("userId", u.get("userId"), "appSwitch", APP_SWITCH, "isVip", u.get("isVip"));
     }
 
     static Map<String, Object> logged(Map<String, Object> user) {

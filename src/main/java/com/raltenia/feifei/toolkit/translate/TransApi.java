@@ -19,7 +19,7 @@ public class TransApi {
     private static final String SECURITY_KEY = "YOUR_TRANSLATE_KEY";
     private static final String TRANS_API_HOST = "https://fanyi-api.baidu.com/api/trans/vip/translate";
 
-    private final OkHttpClient client = new OkHttpClient();
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /**
      * Blocking POST; returns the reply body (JSON with trans_result[].dst), or null on failure.
@@ -38,7 +38,7 @@ public class TransApi {
                 .url(System.getProperty("toolkit.translate", TRANS_API_HOST))
                 .post(body)
                 .build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = CLIENT.newCall(request).execute()) {
             return response.body().string();
         } catch (Exception e) {
             e.printStackTrace();

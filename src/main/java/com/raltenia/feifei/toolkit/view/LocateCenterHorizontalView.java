@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
  * A horizontal ruler: shows setItemCount items across its width, starts with setInitPos in the
  * middle, and when scrolling stops moves the item nearest the middle to the centre. The centred
  * item is styled through the adapter's IAutoLocateHorizontalView.onViewSelected and reported to
- * the OnSelectedPositionChangedListener; a clicked item is moved to the middle too. Needs a horizontal LinearLayoutManager and an adapter
- * that implements IAutoLocateHorizontalView.
+ * the OnSelectedPositionChangedListener; an item clicked in the adapter is moved to the middle too.
+ * Needs a horizontal LinearLayoutManager and an adapter that implements IAutoLocateHorizontalView.
  */
 public class LocateCenterHorizontalView extends RecyclerView {
 
@@ -62,7 +62,7 @@ public class LocateCenterHorizontalView extends RecyclerView {
         super.onDetachedFromWindow();
     }
 
-    /** An item clicked in the adapter (posted as ZhouTextClickEvent) scrolls to the middle and is selected there. */
+    /** An item clicked in the adapter (posted as ZhouTextClickEvent) scrolls to the middle, to be selected there. */
     @Subscribe
     public void onItemClick(ZhouTextClickEvent event) {
         smoothScrollBy((event.position - selectedPos) * itemWidth, 0);

@@ -100,7 +100,7 @@ public class OpenMembersActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", SharedPreferenceHelper.getUerID(this));
         params.put("title", rechargeBean.getTitle());
-        params.put("money", "" + rechargeBean.getMoney());
+        params.put("money", rechargeBean.getMoney());
         HttpData.getInstance().getPayVip(ParamUtil.getParam(params), new Observer<PayVipBean>() {
             @Override
             public void onCompleted() {

@@ -68,7 +68,6 @@ public class ToolsATest {
     @Before
     public void setUp() {
         TestServer.get();
-        MyApplication.IsVip = true;
     }
 
     static void click(View v) {

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.raltenia.feifei.toolkit.MyApplication;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.TestServer;
 import com.raltenia.feifei.toolkit.view.WaterMarkView;
@@ -44,7 +43,6 @@ public class ToolsBTest {
     @Before
     public void setUp() {
         TestServer.get();
-        MyApplication.IsVip = true;
     }
 
     /** Turns a wheel as a finger would: NumberPicker reports only user changes. */

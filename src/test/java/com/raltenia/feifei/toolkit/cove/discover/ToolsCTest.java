@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltenia.feifei.toolkit.MyApplication;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.TestServer;
 import com.raltenia.feifei.toolkit.glide.DownLoadImageService;
@@ -44,7 +43,6 @@ public class ToolsCTest {
     @Before
     public void setUp() {
         TestServer.get();
-        MyApplication.IsVip = true;
     }
 
     @Test
