@@ -1,6 +1,6 @@
 package com.raltenia.feifei.toolkit;
 
-import static com.raltenia.feifei.toolkit.LoginTest.click;
+import static com.raltenia.feifei.toolkit.TestServer.click;
 import static com.raltenia.feifei.toolkit.LoginTest.login;
 import static com.raltenia.feifei.toolkit.LoginTest.toast;
 import static org.junit.Assert.assertEquals;

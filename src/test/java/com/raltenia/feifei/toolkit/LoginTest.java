@@ -1,5 +1,6 @@
 package com.raltenia.feifei.toolkit;
 
+import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -42,11 +43,6 @@ public class LoginTest {
     }
 
     /** Clicks, then idles so the next (debounced) click counts. */
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }

@@ -1,5 +1,6 @@
 package com.raltenia.feifei.toolkit.cove.discover;
 
+import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,15 +69,6 @@ public class ToolsATest {
     @Before
     public void setUp() {
         TestServer.get();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {

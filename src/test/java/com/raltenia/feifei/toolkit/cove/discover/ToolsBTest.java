@@ -1,5 +1,6 @@
 package com.raltenia.feifei.toolkit.cove.discover;
 
+import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,11 +53,6 @@ public class ToolsBTest {
     }
 
     /** Clicks, then idles: ButterKnife drops a second click until the looper has run. */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

@@ -1,6 +1,6 @@
 package com.raltenia.feifei.toolkit.cove.discover;
 
-import static com.raltenia.feifei.toolkit.cove.discover.ToolsATest.click;
+import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
