@@ -57,6 +57,18 @@ public class WaterMarkView extends View {
         invalidate();
     }
 
+    /** Adds no size of its own, so a wrap_content frame wraps the photo alone; then covers the whole frame. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
+    @Override
+    public void layout(int l, int t, int r, int b) {
+        View frame = (View) getParent();
+        super.layout(0, 0, frame.getWidth(), frame.getHeight());
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float size = paint.getTextSize();

@@ -27,6 +27,7 @@ import com.raltenia.feifei.toolkit.bean.CurrencyBean;
 import com.raltenia.feifei.toolkit.constant.ParamUtil;
 import com.raltenia.feifei.toolkit.help.SharedPreferenceHelper;
 import com.raltenia.feifei.toolkit.netdata.httpdata.HttpData;
+import com.raltenia.feifei.toolkit.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,13 +93,13 @@ public class CurrencyExchangeActivity extends BaseActivity {
             //确认
             case R.id.btnOk:
                 // Conversion needs non-empty amount text and a chosen target currency; otherwise
-                // the click returns without any request.
+                // the click shows a tip and sends no request.
                 if (TextUtils.isEmpty(amount.getText().toString())){
-                    TextUtils.isEmpty("请输入数值");
+                    ToastUtil.showTip("请输入数值");
                     return;
                 }
                 if (TextUtils.isEmpty(to)){
-                    TextUtils.isEmpty("请选择换算币种");
+                    ToastUtil.showTip("请选择换算币种");
                     return;
                 }
                 getExchangeConvert();

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -22,11 +25,13 @@ import com.raltenia.feifei.toolkit.TestServer;
 import com.raltenia.feifei.toolkit.view.WaterMarkView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.stream.IntStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -64,11 +72,18 @@ public class ToolsBTest {
     }
 
     @Test
-    public void imageWatermark() {
+    @Config(qualifiers = "h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageWatermark() throws Exception {
         ImageWatermarkingActivity a = Robolectric.buildActivity(ImageWatermarkingActivity.class).setup().get();
-        Intent photo = new Intent().setData(Uri.fromFile(new File("src/main/res/mipmap-xxhdpi/logo2.png").getAbsoluteFile()));
+        Bitmap green = Bitmap.createBitmap(600, 450, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF336633);
+        File file = new File(a.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         click(a.full_screen);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         TestServer.waitFor(() -> a.share_water_iv.getDrawable() != null);
         assertEquals(View.VISIBLE, a.operation_layout.getVisibility());
         click(a.text_tv);
@@ -87,15 +102,20 @@ public class ToolsBTest {
         assertEquals(45, (int) ReflectionHelpers.getField(w, "angle"));
         assertEquals(200, (int) ReflectionHelpers.getField(w, "alpha"));
         assertEquals(0xFF44A9FF, paint.getColor());
+        click(a.findViewById(R.id.save_tv));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Bitmap bm = BitmapFactory.decodeFile(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
+        int width = bm.getWidth(), height = bm.getHeight();
+        assertEquals(width * 450 / 600.0, height, 1);
+        assertTrue(IntStream.range(0, width * height).anyMatch(i -> Color.blue(bm.getPixel(i % width, i / width)) > 150));
         click(a.iamge_tv);
         click(a.findViewById(R.id.image_select_tv));
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, photo);
+        Intent logo = new Intent().setData(Uri.fromFile(new File("src/main/res/mipmap-xxhdpi/logo2.png").getAbsoluteFile()));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, logo);
         TestServer.waitFor(() -> a.image_warking_iv.getDrawable() != null);
         assertEquals(View.GONE, w.getVisibility());
         a.sb_play.setProgress(200);
         assertEquals(150, a.image_warking_iv.getLayoutParams().height);
-        click(a.findViewById(R.id.save_tv));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -206,7 +226,11 @@ public class ToolsBTest {
     public void currencyExchange() {
         CurrencyExchangeActivity a = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
         TestServer.waitFor(() -> !a.listBeans.isEmpty());
+        click(a.findViewById(R.id.btnOk));
+        assertEquals("请输入数值", ShadowToast.getTextOfLatestToast());
         a.amount.setText("100");
+        click(a.findViewById(R.id.btnOk));
+        assertEquals("请选择换算币种", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.current_currency_layout2));
         Dialog d = ShadowDialog.getLatestDialog();
         int usd = a.mOptionsItems.indexOf("美元USD");
