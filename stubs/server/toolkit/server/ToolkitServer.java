@@ -67,8 +67,8 @@ public class ToolkitServer {
     static final String VERSION = "1.1.0", QQ = "800000000", BUSINESS = "13800000000", SHARE_TITLE = "工具箱",
             SHARE_DESC = "十几种实用小工具，一个应用全搞定";
 
-    /** Server settings: the app switch, and the ad platform of every placement (1). */
-    static final int APP_SWITCH = 1, AD_PLATFORM = 1;
+    /** The app switch, a server setting. */
+    static final int APP_SWITCH = 1;
     /** SMS codes sent, by phone number (the SMS gateway stand-in also prints them). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
 
@@ -127,6 +127,10 @@ public class ToolkitServer {
                 String type = URLConnection.guessContentTypeFromName(path);
                 send(ex, type == null ? "application/octet-stream" : type, files.get(path));
                 return;
+            } else if (ex.getRequestMethod().equals("GET")) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
             } else if (path.equals("upload/file")) {
                 reply = m("code", 200, "msg", "ok", "data", m("filePath", upload(ex, body)));
             } else if (path.equals("translate")) {
@@ -165,7 +169,7 @@ public class ToolkitServer {
                 return m("userId", user == null ? 0 : uid, "isVip", user == null ? 0 : user.get("isVip"),
                         "appSwitch", APP_SWITCH, "baseurl", base, "tools", tools(false));
             case "api/ad/get":
-                return m("adPlatform", AD_PLATFORM);
+                return m("adPlatform", Integer.parseInt(System.getProperty("toolkit.adPlatform", "1")));
             case "api/tool":
                 return m("tools", tools(true));
             case "api/currency/list": {
@@ -427,8 +431,7 @@ public class ToolkitServer {
         File f = File.createTempFile("ocr", path.substring(path.lastIndexOf('/') + 1));
         try {
             Files.write(f.toPath(), files.get(path));
-            String langs = run("tesseract", "--list-langs");
-            return run("tesseract", f.getPath(), "stdout", "-l", langs.contains("chi_sim") ? "chi_sim+eng" : "eng").trim();
+            return run("tesseract", f.getPath(), "stdout", "-l", "chi_sim").trim();
         } finally {
             f.delete();
         }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,28 @@ public class AppJoinTest {
         assertEquals("网络连接失败，请重试", toast());
         click(s, R.id.tautology);
         assertEquals(MainActivity.class.getName(), screen(next(s)));
+    }
+
+    @Test
+    public void adPlatformSettingPicksTheAds() {
+        try {
+            System.setProperty("toolkit.adPlatform", "0");
+            SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            MainActivity m = Robolectric.buildActivity(MainActivity.class, next(s)).setup().get();
+            click(m, R.id.ll_category);
+            RecyclerView list = m.findViewById(R.id.discover_list);
+            TestServer.waitFor(() -> list.getAdapter().getItemCount() == 14);
+            assertEquals(0, ((ViewGroup) s.findViewById(R.id.splash_container)).getChildCount());
+            assertEquals(0, ((ViewGroup) m.findViewById(R.id.express_container)).getChildCount());
+            System.setProperty("toolkit.adPlatform", "2");
+            SplashActivity qq = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ViewGroup banner = Robolectric.buildActivity(MainActivity.class, next(qq)).setup().get().findViewById(R.id.express_container);
+            assertEquals("广点通广告", ((TextView) ((ViewGroup) qq.findViewById(R.id.splash_container)).getChildAt(0)).getText().toString());
+            TestServer.waitFor(() -> banner.getChildCount() > 0);
+            assertEquals("广点通广告", ((TextView) banner.getChildAt(0)).getText().toString());
+        } finally {
+            System.clearProperty("toolkit.adPlatform");
+        }
     }
 
     @Test

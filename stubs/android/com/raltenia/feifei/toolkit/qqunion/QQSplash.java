@@ -1,11 +1,12 @@
 /*
- * Stand-in for the Tencent ad union (GDT) splash ad: once started, shows the same plain placeholder
- * as the Pangolin splash stand-in, then goes on to MainActivity and closes the splash activity.
+ * Stand-in for the Tencent ad union (GDT) splash ad: once started, shows the Pangolin splash stand-in's
+ * placeholder, labelled 广点通广告, then goes on to MainActivity and closes the splash activity.
  */
 package com.raltenia.feifei.toolkit.qqunion;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.raltenia.feifei.toolkit.pangolin.PangolinSplash;
 
@@ -20,5 +21,6 @@ public class QQSplash {
 
     public void starte() {
         new PangolinSplash(activity, container);
+        ((TextView) container.getChildAt(0)).setText("广点通广告");
     }
 }

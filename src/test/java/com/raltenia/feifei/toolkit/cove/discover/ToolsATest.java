@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -50,19 +51,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.awt.Font;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
-
-import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsATest {
@@ -165,27 +162,28 @@ public class ToolsATest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoTextIsRecognisedAndCopied() throws Exception {
         ImageLiteracyActivity a = Robolectric.buildActivity(ImageLiteracyActivity.class).setup().get();
         Intent cam = shadowOf(a).getNextStartedActivity();
-        BufferedImage img = new BufferedImage(640, 160, BufferedImage.TYPE_INT_RGB);
-        Graphics2D gr = img.createGraphics();
-        gr.setColor(java.awt.Color.WHITE);
-        gr.fillRect(0, 0, 640, 160);
-        gr.setColor(java.awt.Color.BLACK);
-        gr.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 56));
-        gr.drawString("HELLO WORLD", 30, 100);
+        Bitmap photo = Bitmap.createBitmap(800, 300, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(80);
+        new Canvas(photo).drawText("今天天气很好", 30, 110, paint);
+        new Canvas(photo).drawText("HELLO WORLD", 30, 230, paint);
         try (OutputStream o = a.getContentResolver().openOutputStream((Uri) cam.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            ImageIO.write(img, "png", o);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
         shadowOf(a).receiveResult(cam, Activity.RESULT_OK, null);
         CameraActivity c = Robolectric.buildActivity(CameraActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         click(c, R.id.ok);
         TestServer.waitFor(() -> shadowOf(c).peekNextStartedActivity() != null);
         ImageDetailsActivity d = Robolectric.buildActivity(ImageDetailsActivity.class, shadowOf(c).getNextStartedActivity()).setup().get();
-        assertEquals("HELLO WORLD", text(d, R.id.voice_text));
+        String read = text(d, R.id.voice_text);
+        assertTrue(read, read.replace(" ", "").contains("今天天气很好") && read.contains("HELLO WORLD"));
         click(d, R.id.copy_text);
-        assertEquals("HELLO WORLD", ClipBoardUtil.paste(d));
+        assertEquals(read, ClipBoardUtil.paste(d));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raltenia.feifei.toolkit.cove.discover;
 
 import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,12 +110,12 @@ public class ToolsCTest {
         assertEquals("", out.getText().toString() + ((EditText) a.findViewById(R.id.interpret_et)).getText());
     }
 
-    @Test
-    public void downLoadImageServiceSavesServedImage() throws Exception {
+    /** Runs DownLoadImageService on a server path; the file it reports, or null on failure. */
+    static File download(String path) {
         File[] got = new File[1];
         boolean[] done = new boolean[1];
         new Thread(new DownLoadImageService(RuntimeEnvironment.getApplication(),
-                System.getProperty("toolkit.server") + "icons/1.png", new ImageDownLoadCallBack() {
+                System.getProperty("toolkit.server") + path, new ImageDownLoadCallBack() {
             public void onDownLoadSuccess(File file) {
                 got[0] = file;
                 done[0] = true;
@@ -125,6 +126,12 @@ public class ToolsCTest {
             }
         })).start();
         TestServer.waitFor(() -> done[0]);
-        assertEquals(96, BitmapFactory.decodeFile(got[0].getPath()).getWidth());
+        return got[0];
+    }
+
+    @Test
+    public void downLoadImageServiceSavesServedImageAndFailsOnMissingOne() {
+        assertEquals(96, BitmapFactory.decodeFile(download("icons/1.png").getPath()).getWidth());
+        assertNull(download("icons/99.png"));
     }
 }
