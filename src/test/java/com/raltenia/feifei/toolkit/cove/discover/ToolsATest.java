@@ -170,8 +170,9 @@ public class ToolsATest {
         photo.eraseColor(Color.WHITE);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(80);
-        new Canvas(photo).drawText("今天天气很好", 30, 110, paint);
-        new Canvas(photo).drawText("HELLO WORLD", 30, 230, paint);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawText("今天天气很好", 30, 110, paint);
+        canvas.drawText("HELLO WORLD", 30, 230, paint);
         try (OutputStream o = a.getContentResolver().openOutputStream((Uri) cam.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, o);
         }
