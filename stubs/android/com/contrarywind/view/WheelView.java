@@ -51,6 +51,10 @@ public class WheelView extends NumberPicker {
         setWrapSelectorWheel(cyclic);
     }
 
+    public int getCurrentItem() {
+        return getValue();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

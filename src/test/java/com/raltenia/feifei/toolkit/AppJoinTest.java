@@ -5,21 +5,27 @@ import static com.raltenia.feifei.toolkit.LoginTest.login;
 import static com.raltenia.feifei.toolkit.LoginTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raltenia.feifei.toolkit.cove.SplashActivity;
 import com.raltenia.feifei.toolkit.cove.UnlockActivity;
 import com.raltenia.feifei.toolkit.cove.discover.BestFsClockActivity;
+import com.raltenia.feifei.toolkit.cove.discover.ImageLiteracyActivity;
 import com.raltenia.feifei.toolkit.cove.login.LoginActivity;
 import com.raltenia.feifei.toolkit.cove.me.OpenMembersActivity;
 
@@ -29,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJoinTest {
@@ -157,6 +164,27 @@ public class AppJoinTest {
         click(u, R.id.unlock_tv);
         assertEquals(BestFsClockActivity.class.getName(), screen(next(u)));
         assertTrue(u.isFinishing());
+        // The photo tool asks for the camera first and opens once it is granted.
+        UnlockActivity photo = Robolectric.buildActivity(UnlockActivity.class, new Intent().putExtra("type", 3)).setup().get();
+        click(photo, R.id.unlock_tv);
+        TestServer.waitFor(() -> shadowOf(photo).getLastRequestedPermission() != null);
+        assertEquals(18, shadowOf(photo).getLastRequestedPermission().requestCode);
+        photo.onRequestPermissionsResult(18, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(ImageLiteracyActivity.class.getName(), screen(next(photo)));
+    }
+
+    @Test
+    public void unlockWithoutAdPlayersStaysLocked() {
+        Intent clock = unlock().getIntent();
+        MyApplication.userBean.setAppSwitch(0);
+        UnlockActivity u = Robolectric.buildActivity(UnlockActivity.class, clock).setup().get();
+        shadowOf(u).clearNextStartedActivities();
+        int tips = ShadowToast.shownToastCount();
+        click(u, R.id.unlock_tv);
+        long end = System.currentTimeMillis() + 1500;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(u).getNextStartedActivity());
+        assertEquals(tips, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -168,6 +196,20 @@ public class AppJoinTest {
         TestServer.waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("￥18", text(list, 0, R.id.month_money).getText().toString());
         assertEquals("季卡会员", text(list, 1, R.id.year_title).getText().toString());
+        // A row shown by the first package's view after scrolling still shows its price.
+        RecyclerView one = new RecyclerView(o);
+        one.setLayoutManager(new LinearLayoutManager(o));
+        one.setItemViewCacheSize(0);
+        one.setAdapter(list.getAdapter());
+        View first = null;
+        for (int pos : new int[]{0, 2, 1}) {
+            one.scrollToPosition(pos);
+            one.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+            one.layout(0, 0, 720, 1);
+            first = first == null ? one.getChildAt(0) : first;
+        }
+        assertSame(first, one.getChildAt(0));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.year_money).getVisibility());
         click(o, R.id.pay_tv);
         TestServer.waitFor(() -> "未安装微信".equals(toast()));
         main();

@@ -4,6 +4,7 @@ import static com.raltenia.feifei.toolkit.TestServer.click;
 import static com.raltenia.feifei.toolkit.LoginTest.toast;
 import static com.raltenia.feifei.toolkit.LoginTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,18 @@ public class MeTest {
         assertTrue(text(main, R.id.me_name).startsWith("用户"));
         assertEquals("会员状况：未开通VIP", text(main, R.id.vip_tv));
         assertEquals(View.GONE, main.findViewById(R.id.red_count_tv).getVisibility());
+    }
+
+    @Test
+    public void failedProfileEndsRefreshAndEntriesWaitForIt() {
+        SharedPreferenceHelper.saveUserID(main, "999999");
+        back();
+        shadowOf(main).clearNextStartedActivities();
+        for (int id : new int[]{R.id.my_service_layout, R.id.my_invite_friends_layout}) {
+            click(main, id);
+            assertEquals("个人信息未加载，请下拉刷新", toast());
+            assertNull(shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -66,6 +66,9 @@ public class DecisionDetailsAdapter extends RecyclerView.Adapter<DecisionDetails
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         DecisionContentBean.ContentsBean myLiveBean = mMyLiveList.get(position);
+        // A recycled holder may have shown the add entry: only that entry's image takes clicks.
+        holder.imageView5.setOnClickListener(null);
+        holder.imageView5.setClickable(false);
 
         if (mEditMode == MYLIVE_MODE_CHECK) {
             // A content id of -1 marks the add entry: it shows only the add image, and tapping it
@@ -102,6 +105,7 @@ public class DecisionDetailsAdapter extends RecyclerView.Adapter<DecisionDetails
                 holder.item_type_name.setVisibility(View.VISIBLE);
                 holder.item_close.setVisibility(View.VISIBLE);
                 holder.imageView5.setVisibility(View.VISIBLE);
+                holder.imageView5.setImageResource(R.mipmap.item_content_bg);
                 holder.item_type_name.setText(myLiveBean.getContent());
             }
             holder.item_close.setOnClickListener(new View.OnClickListener() {

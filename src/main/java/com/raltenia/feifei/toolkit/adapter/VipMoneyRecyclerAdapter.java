@@ -70,9 +70,10 @@ public class VipMoneyRecyclerAdapter extends RecyclerView.Adapter<VipMoneyRecycl
                 holder.month_title.setText("/"+model.getTitle());
 
             } else {
-                // Year fields are never made visible again here, so a holder that earlier showed
-                // row 0 keeps them GONE after being recycled.
+                // Year fields are made visible again, since a recycled holder may have shown row 0.
                 holder.month_layout.setVisibility(View.GONE);
+                holder.year_money.setVisibility(View.VISIBLE);
+                holder.year_title.setVisibility(View.VISIBLE);
                 holder.year_money.setText("￥" + model.getMoney());
                 holder.year_title.setText(model.getTitle());
             }

@@ -41,6 +41,7 @@ import com.raltenia.feifei.toolkit.qqunion.QQ2NativeBanner;
 import com.raltenia.feifei.toolkit.util.AppUtils;
 import com.raltenia.feifei.toolkit.util.GoToScoreUtils;
 import com.raltenia.feifei.toolkit.util.SystemUtil;
+import com.raltenia.feifei.toolkit.util.ToastUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -124,10 +125,14 @@ public class MeFramgnet extends BaseFragment {
                     startActivity(intent);
                     return;
                 }
+                // The business contact comes from the profile stored by index(), so this entry
+                // waits for a reply to have arrived.
+                if (bean == null) {
+                    ToastUtil.showTip("个人信息未加载，请下拉刷新");
+                    return;
+                }
                 intent.setClass(getActivity(), RelationActivity.class);
                 intent.putExtra("qq", mQQNumber);
-                // The business contact comes from the profile stored by index(), so this entry
-                // relies on an earlier reply having arrived.
                 intent.putExtra("business", bean.getBusinessContacts());
                 startActivity(intent);
                 break;
@@ -166,9 +171,13 @@ public class MeFramgnet extends BaseFragment {
                     startActivity(intent);
                     return;
                 }
-                intent.setClass(getActivity(), ShareActivity.class);
                 // Link, description and title all come from the loaded profile and are sent as the
                 // "url", "doc" and "title" extras.
+                if (bean == null) {
+                    ToastUtil.showTip("个人信息未加载，请下拉刷新");
+                    return;
+                }
+                intent.setClass(getActivity(), ShareActivity.class);
                 intent.putExtra("url", bean.getShareUrl());
                 intent.putExtra("doc", bean.getShareDesc());
                 intent.putExtra("title", bean.getShareTitle());
@@ -196,6 +205,7 @@ public class MeFramgnet extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override

@@ -44,6 +44,7 @@ import com.raltenia.feifei.toolkit.netdata.httpdata.HttpData;
 import com.raltenia.feifei.toolkit.pangolin.PangolinIncentiveVideo;
 import com.raltenia.feifei.toolkit.qqunion.QQIncentiveVideo;
 import com.raltenia.feifei.toolkit.util.SystemUtil;
+import com.raltenia.feifei.toolkit.util.ToastUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -134,8 +135,7 @@ public class UnlockActivity extends BaseActivity {
 
     /**
      * Sends the slot, a per-device id, the platform name and the saved user id to the advertising
-     * endpoint; only the reply decides which video, if any, starts. Errors are swallowed, so a
-     * failed request leaves the screen as it was with nothing shown.
+     * endpoint; only the reply decides which video, if any, starts. A failed request shows a tip.
      */
     private void getAdvertising(String adPlaceId) {
         Map<String, Object> map = new HashMap<>();
@@ -151,14 +151,14 @@ public class UnlockActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("获取广告失败，请重试");
             }
 
             @Override
             public void onNext(AdvertisingBean bean) {
-                // Platform 1 plays the Pangolin video and 2 plays the QQ one. 0 or any other value
-                // starts nothing, so the tool stays locked.
-                if (bean.getAdPlatform() != 0) {
+                // Platform 1 plays the Pangolin video and 2 plays the QQ one. 0 or any other value,
+                // or players that initView did not build, start nothing, so the tool stays locked.
+                if (bean.getAdPlatform() != 0 && pangolinIncentiveVideo != null) {
                     if (bean.getAdPlatform() == 1) {
                         pangolinIncentiveVideo.starte();
                     } else if (bean.getAdPlatform() == 2) {
@@ -173,8 +173,8 @@ public class UnlockActivity extends BaseActivity {
 
     /**
      * Opens the image recognition tool straight away when camera permission is already held.
-     * Otherwise it asks for that permission with request code 18 and stops here, so opening the
-     * tool waits on the user's answer.
+     * Otherwise it asks for that permission with request code 18, and the tool opens once the user
+     * grants it.
      */
     private void checkPermissionAndCamera() {
         int cameraPermissionCheck = ContextCompat.checkSelfPermission(this,
@@ -183,6 +183,14 @@ public class UnlockActivity extends BaseActivity {
             openCamera();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 18);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 18 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openCamera();
         }
     }
 

@@ -124,11 +124,15 @@ public class AmuckPasswordActivity extends BaseActivity {
                     }
                 }
                 int typeNum = getTypeNum();
-                // The size field must hold a decimal integer, since Integer.parseInt throws
-                // NumberFormatException otherwise. Example: size 2 with numbers, both cases and
-                // special characters on gives typeNum 4, so length becomes 4 and the field is
-                // rewritten to "4".
-                length = Integer.parseInt(activity_main_size.getText().toString().trim());
+                // A size field that holds no int shows a tip and generates nothing. Example: size 2
+                // with numbers, both cases and special characters on gives typeNum 4, so length
+                // becomes 4 and the field is rewritten to "4".
+                try {
+                    length = Integer.parseInt(activity_main_size.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showTip("请输入正确的密码长度");
+                    return;
+                }
                 if (length < typeNum) {
                     length = typeNum;
                 }

@@ -85,7 +85,7 @@ public class BarrageActivity extends BaseActivity {
         countTimeThread.start();
     }
 
-    class MyHandler extends Handler {
+    static class MyHandler extends Handler {
         private final int MSG_HIDE = 1;
         /**
          * Held weakly, so a message still queued after the activity is gone finds null and does
@@ -122,7 +122,7 @@ public class BarrageActivity extends BaseActivity {
      */
     private class CountTimeThread extends Thread {
         private final long maxVisibleTime;
-        private long startVisibleTime;
+        private volatile long startVisibleTime;
 
         public CountTimeThread(int second) {
             // Seconds are turned into milliseconds, so 2 gives 2000. As a daemon, the thread does
@@ -138,7 +138,7 @@ public class BarrageActivity extends BaseActivity {
         @Override
         public void run() {
             startVisibleTime = System.currentTimeMillis();
-            while (true) {
+            while (!isInterrupted()) {
                 // The check runs about once a second, so the button hides after more than 2 and
                 // roughly under 3 seconds without touches. The clock then restarts, and later hide
                 // messages do nothing while the button is already gone.
@@ -149,6 +149,8 @@ public class BarrageActivity extends BaseActivity {
                 try {
                     Thread.sleep(1000);
                 } catch (Exception e) {
+                    // Interrupted by onDestroy.
+                    return;
                 }
             }
         }
@@ -174,5 +176,6 @@ public class BarrageActivity extends BaseActivity {
         super.onDestroy();
         mMarqueeView.stopScroll();
         mHandler.removeCallbacks(countTimeThread);
+        countTimeThread.interrupt();
     }
 }

@@ -115,7 +115,7 @@ public class BestFsClockActivity extends BaseActivity {
 
     private class CountTimeThread extends Thread {
         private final long maxVisibleTime;
-        private long startVisibleTime;
+        private volatile long startVisibleTime;
 
         /**
          * @param maxSecond 允许控制台长时间显示的时间（以秒为单位）
@@ -135,7 +135,7 @@ public class BestFsClockActivity extends BaseActivity {
         @Override
         public void run() {
             startVisibleTime = System.currentTimeMillis();
-            while (true) {
+            while (!isInterrupted()) {
                 if (startVisibleTime + maxVisibleTime < System.currentTimeMillis()) {
                     mHandler.sendHideControllMessage();
                     startVisibleTime = System.currentTimeMillis();
@@ -143,13 +143,15 @@ public class BestFsClockActivity extends BaseActivity {
                 try {
                     Thread.sleep(1000);
                 } catch (Exception e) {
+                    // Interrupted by onDestroy.
+                    return;
                 }
             }
         }
     }
 
 
-    class MyHandler extends Handler {
+    static class MyHandler extends Handler {
 
         private WeakReference<BestFsClockActivity> weakRef;
 
@@ -195,6 +197,12 @@ public class BestFsClockActivity extends BaseActivity {
         countTimeThread.start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countTimeThread.interrupt();
+    }
 
     private void hide() {
         boolean isVisible = mButton.getVisibility() == View.VISIBLE;

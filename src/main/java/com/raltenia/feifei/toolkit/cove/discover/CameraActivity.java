@@ -80,6 +80,8 @@ public class CameraActivity extends BaseActivity {
         File file = new File(path);
         if (!file.exists()) {
             ToastUtil.showTip("图片不存在");
+            stopAnimation();
+            return;
         }
         QuietOkHttp.postFile(System.getProperty("toolkit.upload", "http://upload.example:7595/upload/file"))//
                 .uploadFile("fileupload", file)//
@@ -92,6 +94,7 @@ public class CameraActivity extends BaseActivity {
                             getImageDiscern(uploadBean.getData().getFilePath());
                         } else {
                             ToastUtil.showTip(uploadBean.getMsg());
+                            stopAnimation();
                         }
                     }
 
@@ -115,7 +118,8 @@ public class CameraActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("识别失败，请重试");
+                stopAnimation();
             }
 
             @Override

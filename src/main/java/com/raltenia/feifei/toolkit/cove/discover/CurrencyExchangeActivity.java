@@ -113,14 +113,15 @@ public class CurrencyExchangeActivity extends BaseActivity {
 
     /**
      * type 1 picks the source currency, any other value picks the target. Scrolling the wheel
-     * updates the fields at once, but the on-screen labels refresh only on OK. Cancel just
-     * dismisses, so values already scrolled to stay in the fields.
+     * updates the fields at once, but the on-screen labels refresh only on OK, which also takes
+     * the item shown when the wheel was never scrolled. Cancel puts the shown values back.
      */
     private void getTime(int type) {
         final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
         LinearLayout contentView = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pickerview_custom_options, null);
         invitefriend.setContentView(contentView);
+        final String shownFrom = from, shownFromName = fromName, shownTo = to, shownToName = toName;
         final WheelView mWheelView = (WheelView) invitefriend.findViewById(com.raltenia.feifei.toolkit.R.id.options1);
         //不循环滚动
         mWheelView.setCyclic(false);
@@ -129,7 +130,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
         mWheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         mWheelView.invalidate();
 
-        mWheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
+        final OnItemSelectedListener listener = new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // index is a wheel position used directly on listBeans, which relies on both lists
@@ -142,11 +143,15 @@ public class CurrencyExchangeActivity extends BaseActivity {
                     toName = listBeans.get(index).getName();
                 }
             }
-        });
+        };
+        mWheelView.setOnItemSelectedListener(listener);
 
         invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!listBeans.isEmpty()) {
+                    listener.onItemSelected(mWheelView.getCurrentItem());
+                }
                 if (type == 1){
                     acronym_tv.setText(from);
                     current_currency_tv.setText(fromName);
@@ -161,6 +166,10 @@ public class CurrencyExchangeActivity extends BaseActivity {
         invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                from = shownFrom;
+                fromName = shownFromName;
+                to = shownTo;
+                toName = shownToName;
                 invitefriend.dismiss();
             }
         });
@@ -193,7 +202,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("转换失败，请重试");
             }
 
             @Override
@@ -217,7 +226,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("获取币种失败");
             }
 
             @Override

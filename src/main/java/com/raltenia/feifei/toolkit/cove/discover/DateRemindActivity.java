@@ -19,6 +19,7 @@ import com.raltenia.feifei.toolkit.bean.RemindBean;
 import com.raltenia.feifei.toolkit.constant.ParamUtil;
 import com.raltenia.feifei.toolkit.help.SharedPreferenceHelper;
 import com.raltenia.feifei.toolkit.netdata.httpdata.HttpData;
+import com.raltenia.feifei.toolkit.util.ToastUtil;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -115,7 +116,7 @@ public class DateRemindActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("删除失败，请重试");
             }
 
             @Override
@@ -165,7 +166,7 @@ public class DateRemindActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("获取提醒失败");
             }
 
             @Override

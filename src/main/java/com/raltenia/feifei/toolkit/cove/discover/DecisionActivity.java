@@ -92,7 +92,7 @@ public class DecisionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("获取决定失败");
             }
 
             @Override
@@ -132,8 +132,8 @@ public class DecisionActivity extends BaseActivity {
     }
 
     /**
-     * Posts a new decision title for the current user. Only onNext reloads the list, so a failed
-     * add leaves the screen unchanged.
+     * Posts a new decision title for the current user. Only onNext reloads the list; a failed add
+     * shows a tip.
      */
     private void getDecisionAdd(String title) {
         Map<String, Object> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class DecisionActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("添加失败，请重试");
             }
 
             @Override

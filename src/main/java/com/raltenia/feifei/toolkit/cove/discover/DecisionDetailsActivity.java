@@ -152,8 +152,8 @@ public class DecisionDetailsActivity extends BaseActivity {
                 if (isAnimation){
                     return;
                 }
-                // The flag is set before anything starts; only the delayed runnable in
-                // getDecisionContentStart clears it.
+                // The flag is set before anything starts; the delayed runnable in
+                // getDecisionContentStart, or a failed start request, clears it.
                 isAnimation=true;
                 full_screen.setText("再来一次");
                 decision_details_list.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class DecisionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("加载选项失败");
             }
 
             @Override
@@ -337,13 +337,13 @@ public class DecisionDetailsActivity extends BaseActivity {
      * Collects the text of every adapter item except the last, then draws random indexes. Each
      * pass overwrites random_content, so the result is the text at one random index. Example:
      * three options plus the placeholder give a list of size 4, content gets 3 slots, and
-     * nextInt(3) picks 0, 1 or 2. With only the placeholder, content is empty, the loop never runs
-     * and null is returned.
+     * nextInt(3) picks 0, 1 or 2. With only the placeholder, or with nothing loaded, content is
+     * empty, the loop never runs and null is returned.
      */
     public String getRandomString() {
         Random random=new Random();
         // the last item is the "add" placeholder and is skipped
-        String[] content=new String[decisionDetailsAdapter.getMyLiveList().size()-1];
+        String[] content=new String[Math.max(decisionDetailsAdapter.getMyLiveList().size()-1, 0)];
         for (int i=0;i<decisionDetailsAdapter.getMyLiveList().size()-1;i++){
             content[i]=((DecisionContentBean.ContentsBean) decisionDetailsAdapter.getMyLiveList().get(i)).getContent();
         }
@@ -357,7 +357,7 @@ public class DecisionDetailsActivity extends BaseActivity {
      * Asks the server to pick an option for this decision. On success the spin keeps going for
      * another 5 s from the response. Then the ticker is stopped, the server's text is shown and
      * the animation is cleared. Stopping the ticker first means it cannot overwrite the server's
-     * text afterwards.
+     * text afterwards. A failed request stops the spin at once and shows a tip.
      */
     private void getDecisionContentStart() {
         Map<String, Object> map = new HashMap<>();
@@ -371,7 +371,10 @@ public class DecisionDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                isAnimation=false;
+                handler.stop();
+                random_details_bg.clearAnimation();
+                ToastUtil.showTip("抽取失败，请重试");
             }
 
             @Override
@@ -389,6 +392,12 @@ public class DecisionDetailsActivity extends BaseActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.stop();
+    }
+
     /**
      * Same statistics call as in DecisionActivity, with the type chosen by the caller; the
      * response is ignored.

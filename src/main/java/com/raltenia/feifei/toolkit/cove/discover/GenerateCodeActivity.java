@@ -196,7 +196,7 @@ public class GenerateCodeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("二维码生成失败");
             }
 
             @Override
@@ -208,8 +208,12 @@ public class GenerateCodeActivity extends BaseActivity {
         });
     }
     private void SaveImageToSysAlbum() {
-        // Assumes code_iv already shows a BitmapDrawable. Before the first image loads, or with
-        // another drawable type, this cast or getBitmap can throw outside the try block.
+        // Before the code image has loaded, code_iv holds no BitmapDrawable and there is nothing
+        // to save.
+        if (!(code_iv.getDrawable() instanceof BitmapDrawable)) {
+            ToastUtil.showTip("二维码尚未生成");
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) code_iv.getDrawable()).getBitmap();
         if (bitmap != null) {
             try {
@@ -227,6 +231,7 @@ public class GenerateCodeActivity extends BaseActivity {
                 FileUtil.updatePhotoMedia(new File(FileUtil.getRealPathFromURI(Uri.parse(uri2),this)), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showTip("保存失败");
             }
         }
 
@@ -250,7 +255,7 @@ public class GenerateCodeActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("二维码生成失败");
             }
 
             @Override
@@ -341,14 +346,15 @@ public class GenerateCodeActivity extends BaseActivity {
         invitefriend.show();
     }
     /**
-     * Error-correction picker. errorCorrect changes as soon as the wheel moves, even if the dialog
-     * is then closed with tv_finish, and a later request will use that value.
+     * Error-correction picker. errorCorrect changes as soon as the wheel moves; closing the dialog
+     * with tv_finish puts the earlier value back.
      */
     private void getErrCount() {
         final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
         final LinearLayout cbShareMainAdd = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);
         invitefriend.setContentView(cbShareMainAdd);
+        final String shownErrorCorrect = errorCorrect;
         WheelView wheelView = invitefriend.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems1));
@@ -374,6 +380,7 @@ public class GenerateCodeActivity extends BaseActivity {
         invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                errorCorrect = shownErrorCorrect;
                 invitefriend.dismiss();
             }
         });
@@ -389,14 +396,15 @@ public class GenerateCodeActivity extends BaseActivity {
         invitefriend.show();
     }
     /**
-     * Size picker. Like the error-correction picker, size is updated while scrolling, not only on
-     * OK.
+     * Size picker. Like the error-correction picker, size is updated while scrolling and put back
+     * by tv_finish.
      */
     private void getSize() {
         final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
         final LinearLayout cbShareMainAdd = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);
         invitefriend.setContentView(cbShareMainAdd);
+        final String shownSize = size;
         WheelView wheelView = invitefriend.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
@@ -424,6 +432,7 @@ public class GenerateCodeActivity extends BaseActivity {
         invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                size = shownSize;
                 invitefriend.dismiss();
             }
         });

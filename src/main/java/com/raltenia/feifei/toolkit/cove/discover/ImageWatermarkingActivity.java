@@ -308,8 +308,8 @@ public class ImageWatermarkingActivity extends BaseActivity implements TextWatch
     }
     /**
      * Renders the share frame, meaning the photo plus the visible watermark, into a bitmap through
-     * the drawing cache and inserts it into the system image store. Any failure is only printed,
-     * so the user gets no message.
+     * the drawing cache and inserts it into the system image store. A failure is printed and
+     * shown as a tip.
      */
     private void SaveImageToSysAlbum(int tag) {
         View view = frameLayout;
@@ -335,6 +335,7 @@ public class ImageWatermarkingActivity extends BaseActivity implements TextWatch
                 getStatistics(2);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showTip("保存失败");
             }
         }
         // Runs even if bitmap is null, so the next save builds a fresh cache that matches what is

@@ -21,6 +21,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.contrarywind.view.WheelView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.base.BaseActivity;
 import com.raltenia.feifei.toolkit.bean.BaseBean;
@@ -166,10 +167,15 @@ public class InterpretActivity extends BaseActivity {
                 String result = api.getTransResultPost(interpret_et.getText().toString(),CodeOne,CodeTwo);
                 LogUtil.d("==--", result);
                 Gson gson = new Gson();
-                // A null or unparsable response makes translateResult null or throws, and either
-                // one stops this thread before anything is posted.
-                TranslateResult translateResult = gson.fromJson(result, TranslateResult.class);
-                List<TranslateResult.TransResultBean> trans_result = translateResult.getTrans_result();
+                // A null, empty or unparsable response leaves no result, like a reply without
+                // trans_result.
+                TranslateResult translateResult = null;
+                try {
+                    translateResult = gson.fromJson(result, TranslateResult.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+                List<TranslateResult.TransResultBean> trans_result = translateResult == null ? null : translateResult.getTrans_result();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -107,7 +107,7 @@ public class KdiActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("查询失败，请重试");
             }
 
             @Override

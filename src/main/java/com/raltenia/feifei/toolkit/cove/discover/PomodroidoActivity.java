@@ -453,7 +453,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
 
     /**
      * Opens a bottom wheel dialog to pick a repeat count from "1次" to "100次"; "OK" shows the
-     * choice in degree_tv.
+     * choice in degree_tv, and cancel keeps the count shown before.
      */
     private void showSex() {
 
@@ -464,6 +464,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
         invitefriend.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null));
 
+        final String shownOptions1 = options1;
         WheelView wheelView = (WheelView) invitefriend.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
@@ -489,6 +490,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                PomodroidoActivity.this.options1 = shownOptions1;
                 invitefriend.dismiss();
             }
         });

@@ -123,7 +123,7 @@ public class RemindAddActivity extends BaseActivity {
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         map.put("time", time);
         map.put("event", event_name.getText().toString());
-        // The activity closes only in onNext. On error nothing is shown and the screen stays open.
+        // The activity closes only in onNext. On error a tip is shown and the screen stays open.
         HttpData.getInstance().getAddRemind(ParamUtil.getParam(map), new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
@@ -132,7 +132,7 @@ public class RemindAddActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("新建失败，请重试");
             }
 
             @Override

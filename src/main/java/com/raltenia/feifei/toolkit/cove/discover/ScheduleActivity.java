@@ -183,12 +183,14 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
      */
     private void heartSound() {
         play();
-        // Waits 12 seconds after the sound before starting the next phase. The posted runnable is
-        // not removed in onDestroy.
+        // Waits 12 seconds after the sound before starting the next phase, unless the screen has
+        // been closed by then.
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getTime();
+                if (!isDestroyed()) {
+                    getTime();
+                }
             }
         }, 12000);
     }

@@ -209,8 +209,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Sends the phone number through ParamUtil.getParam. The countdown starts only in onNext;
-     * onError is empty, so a failed request shows nothing and leaves the button clickable.
+     * Sends the phone number through ParamUtil.getParam. The countdown starts only in onNext; a
+     * failed request shows a tip and leaves the button clickable.
      */
     private void getCode() {
 
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip("验证码发送失败");
             }
 
             @Override
@@ -267,8 +267,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Posts the phone number, the code and the device id from SystemUtil.getOnlyOneId; only onNext
-     * acts, and onError leaves the screen unchanged.
+     * Posts the phone number, the code and the device id from SystemUtil.getOnlyOneId; a failed
+     * login shows a tip and leaves the screen open.
      */
     private void getLogin(String name, String pass) {
 
@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
             }
 
             @Override
@@ -443,6 +443,14 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onError(UiError uiError) {
             ToastUtil.showTip(getApplicationContext(), R.string.qq_login_fail);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
         }
     }
 

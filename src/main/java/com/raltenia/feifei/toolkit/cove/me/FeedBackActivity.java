@@ -143,14 +143,11 @@ public class FeedBackActivity extends BaseActivity implements BaseView<BaseBean>
     }
 
     /**
-     * Load failures, progress start and progress end are ignored, so a failed submit gives the
-     * user no message.
+     * A failed submit shows a tip and keeps the screen open; progress start and end are ignored.
      */
     @Override
     public void showLoadFailMsg(Throwable e) {
-
-
-
+        ToastUtil.showTip("提交失败，请重试");
     }
 
     @Override

@@ -409,10 +409,10 @@ public class HttpData extends RetrofitUtils {
      * 获取缓存文件夹
      */
     public static File getcacheDirectory() {
-        // getExternalCacheDir() can return null when external storage is unavailable. In that case
-        // the two-argument File constructor yields a path relative to the process working
-        // directory rather than the app cache.
-        File file = new File(MyApplication.getInstance().getApplicationContext().getExternalCacheDir(), "MyCishuoCache");
+        // getExternalCacheDir() returns null when external storage is unavailable; the internal
+        // cache directory is used then.
+        File dir = MyApplication.getInstance().getApplicationContext().getExternalCacheDir();
+        File file = new File(dir != null ? dir : MyApplication.getInstance().getCacheDir(), "MyCishuoCache");
         if (!file.exists()) {
             // The result of mkdirs() is only written to the log. The File is returned whether or
             // not the directory was created.

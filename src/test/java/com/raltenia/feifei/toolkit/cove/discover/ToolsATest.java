@@ -2,7 +2,9 @@ package com.raltenia.feifei.toolkit.cove.discover;
 
 import static com.raltenia.feifei.toolkit.TestServer.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -80,7 +85,7 @@ public class ToolsATest {
     }
 
     @Test
-    public void barrageCarriesTextColoursSizeSpeed() {
+    public void barrageCarriesTextColoursSizeSpeed() throws Exception {
         HoldingBarrageActivity a = Robolectric.buildActivity(HoldingBarrageActivity.class).setup().get();
         click(a, R.id.full_screen);
         assertEquals("请输入弹幕文字", ShadowToast.getTextOfLatestToast());
@@ -91,7 +96,8 @@ public class ToolsATest {
         ((SeekBar) a.findViewById(R.id.file_details_seek)).setProgress(120);
         click(a, R.id.rad_btn_c);
         click(a, R.id.full_screen);
-        BarrageActivity b = Robolectric.buildActivity(BarrageActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ActivityController<BarrageActivity> bc = Robolectric.buildActivity(BarrageActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        BarrageActivity b = bc.get();
         MarqueeView m = b.findViewById(R.id.mMarqueeView);
         Paint p = ReflectionHelpers.getField(m, "paint");
         assertEquals("hello", ReflectionHelpers.getField(m, "text"));
@@ -99,6 +105,15 @@ public class ToolsATest {
         assertEquals(Color.parseColor("#44A9FF"), ((ColorDrawable) m.getBackground()).getColor());
         assertEquals(BarrageActivity.dp2px(b, 120), p.getTextSize(), 0f);
         assertEquals(10, (int) ReflectionHelpers.getField(m, "speed"));
+        assertStopsWithScreen(bc, b.countTimeThread);
+    }
+
+    /** The close button's idle timer ends when its screen is closed. */
+    static void assertStopsWithScreen(ActivityController<?> screen, Thread idleTimer) throws InterruptedException {
+        assertTrue(idleTimer.isAlive());
+        screen.pause().stop().destroy();
+        idleTimer.join(2000);
+        assertFalse(idleTimer.isAlive());
     }
 
     static Drawable awaitNew(ImageView iv, Drawable old) {
@@ -136,6 +151,8 @@ public class ToolsATest {
         click(a, R.id.add_code);
         GenerateCodeActivity g = Robolectric.buildActivity(GenerateCodeActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ImageView iv = g.findViewById(R.id.code_iv);
+        click(g, R.id.start_time);
+        assertEquals("二维码尚未生成", ShadowToast.getTextOfLatestToast());
         Drawable d = awaitNew(iv, null);
         pick(g, R.id.size_layout);
         assertEquals("150px", text(g, R.id.size_tv));
@@ -188,8 +205,24 @@ public class ToolsATest {
     }
 
     @Test
-    public void clockSwitchesHoursAndDate() {
-        BestFsClockActivity a = Robolectric.buildActivity(BestFsClockActivity.class).setup().get();
+    public void photoTextFailuresCloseTheLoadingDialog() throws Exception {
+        File bad = File.createTempFile("photo", ".jpg");
+        Files.write(bad.toPath(), "not a photo".getBytes());
+        CameraActivity c = Robolectric.buildActivity(CameraActivity.class, new Intent().putExtra("IMG_PATH", bad.getPath())).setup().get();
+        System.setProperty("toolkit.upload", System.getProperty("toolkit.server") + "upload/none");
+        click(c, R.id.ok);
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        TestServer.get();
+        click(c, R.id.ok);
+        TestServer.waitFor(() -> "识别失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(c).getNextStartedActivity());
+    }
+
+    @Test
+    public void clockSwitchesHoursAndDate() throws Exception {
+        ActivityController<BestFsClockActivity> ac = Robolectric.buildActivity(BestFsClockActivity.class).setup();
+        BestFsClockActivity a = ac.get();
         click(a, R.id.switchover_iv);
         assertEquals("二十四小时制", text(a, R.id.time_type));
         assertEquals(View.VISIBLE, a.findViewById(R.id.textView).getVisibility());
@@ -202,6 +235,7 @@ public class ToolsATest {
         assertEquals("显示日期", text(a, R.id.hide_date));
         click(a, R.id.hide_date);
         assertEquals(View.VISIBLE, a.findViewById(R.id.time_week).getVisibility());
+        assertStopsWithScreen(ac, a.countTimeThread);
     }
 
     @Test
@@ -221,7 +255,23 @@ public class ToolsATest {
             return row[0] != null;
         });
         click(row[0]);
-        DecisionDetailsActivity d = Robolectric.buildActivity(DecisionDetailsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(a).getNextStartedActivity();
+        // With no options yet the server can not pick: the spin stops and can start again, and
+        // leaving the screen stops it too.
+        ActivityController<DecisionDetailsActivity> empty = Robolectric.buildActivity(DecisionDetailsActivity.class, open).setup();
+        ImageView emptySpin = empty.get().findViewById(R.id.random_details_bg);
+        click(empty.get(), R.id.full_screen);
+        TestServer.waitFor(() -> emptySpin.getAnimation() == null);
+        assertEquals("抽取失败，请重试", ShadowToast.getTextOfLatestToast());
+        int tips = ShadowToast.shownToastCount();
+        click(empty.get(), R.id.full_screen);
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() > tips);
+        empty.get().findViewById(R.id.full_screen).performClick();
+        Handler ticker = ReflectionHelpers.getField(empty.get(), "handler");
+        assertTrue(ticker.hasCallbacks((Runnable) ticker));
+        empty.pause().stop().destroy();
+        assertFalse(ticker.hasCallbacks((Runnable) ticker));
+        DecisionDetailsActivity d = Robolectric.buildActivity(DecisionDetailsActivity.class, open).setup().get();
         assertEquals(name, text(d, R.id.title_tv_title));
         RecyclerView grid = d.findViewById(R.id.decision_details_list);
         for (int i = 1; i <= 3; i++) {
@@ -232,6 +282,11 @@ public class ToolsATest {
                 dialogInput(n == 1 ? "A" : "B");
             }
         }
+        Dialog last = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 2; i++) {
+            click(grid.getChildAt(i).findViewById(R.id.imageView5));
+        }
+        assertSame(last, ShadowDialog.getLatestDialog());
         click(d, R.id.title_layout_right);
         click(grid.getChildAt(0));
         dialogInput("C");

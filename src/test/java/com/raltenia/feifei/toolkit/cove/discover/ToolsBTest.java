@@ -132,6 +132,10 @@ public class ToolsBTest {
         pick(d, R.id.options1, 1);
         click(d.findViewById(R.id.tv_ok));
         assertEquals("2次", a.degree_tv.getText().toString());
+        click(a.findViewById(R.id.Number_timing_layout));
+        d = ShadowDialog.getLatestDialog();
+        pick(d, R.id.options1, 4);
+        click(d.findViewById(R.id.tv_finish));
         click(a.findViewById(R.id.relativeLayout));
         d = ShadowDialog.getLatestDialog();
         pick(d, R.id.min, 1);
@@ -231,6 +235,10 @@ public class ToolsBTest {
         a.amount.setText("100");
         click(a.findViewById(R.id.btnOk));
         assertEquals("请选择换算币种", ShadowToast.getTextOfLatestToast());
+        // OK on the wheel as first shown picks its first currency.
+        click(a.findViewById(R.id.current_currency_layout2));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals(a.listBeans.get(0).getCurrency(), a.acronym_tv2.getText().toString());
         click(a.findViewById(R.id.current_currency_layout2));
         Dialog d = ShadowDialog.getLatestDialog();
         int usd = a.mOptionsItems.indexOf("美元USD");
@@ -239,6 +247,15 @@ public class ToolsBTest {
         assertEquals("USD", a.acronym_tv2.getText().toString());
         click(a.findViewById(R.id.btnOk));
         TestServer.waitFor(() -> a.currency_result.getText().toString().startsWith("转换结果"));
+        assertEquals("转换结果：14.08", a.currency_result.getText().toString());
+        // Cancel after turning the wheel keeps the shown currency.
+        click(a.findViewById(R.id.current_currency_layout2));
+        d = ShadowDialog.getLatestDialog();
+        pick(d, R.id.options1, a.mOptionsItems.indexOf("欧元EUR"));
+        click(d.findViewById(R.id.tv_finish));
+        a.currency_result.setText("");
+        click(a.findViewById(R.id.btnOk));
+        TestServer.waitFor(() -> a.currency_result.length() > 0);
         assertEquals("转换结果：14.08", a.currency_result.getText().toString());
     }
 }

@@ -70,6 +70,10 @@ public class ToolsCTest {
         assertTrue(key, key.matches("(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z]).{3}"));
         click(a, R.id.copy);
         assertEquals(key, ClipBoardUtil.paste(a));
+        ((EditText) a.findViewById(R.id.activity_main_size)).setText("");
+        click(a, R.id.activity_main_start);
+        assertEquals("请输入正确的密码长度", ShadowToast.getTextOfLatestToast());
+        assertEquals(key, ((TextView) a.findViewById(R.id.activity_main_key)).getText().toString());
     }
 
     @Test
@@ -108,6 +112,17 @@ public class ToolsCTest {
         assertEquals("你好", ClipBoardUtil.paste(a));
         click(a, R.id.empty);
         assertEquals("", out.getText().toString() + ((EditText) a.findViewById(R.id.interpret_et)).getText());
+        // A reply that is not a translation leaves the app running.
+        Throwable[] died = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> died[0] = e);
+        System.setProperty("toolkit.translate", System.getProperty("toolkit.server") + "icons/1.png");
+        ((EditText) a.findViewById(R.id.interpret_et)).setText("hello");
+        click(a, R.id.translate_submit);
+        long end = System.currentTimeMillis() + 1500;
+        TestServer.waitFor(() -> System.currentTimeMillis() > end);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertNull(died[0]);
+        assertEquals("", out.getText().toString());
     }
 
     /** Runs DownLoadImageService on a server path; the file it reports, or null on failure. */
