@@ -31,7 +31,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     protected String mTag = getClass().getSimpleName();
     protected Activity mActivity;
-    Dialog invitefriend;
+    Dialog loadingDialog;
     ImageView progressImageView;
     TextView textView;
 
@@ -128,11 +128,11 @@ public abstract class BaseActivity extends FragmentActivity {
      * most recent one.
      */
     public void getDialogLoading(String title) {
-        invitefriend = new Dialog(mActivity, R.style.HelpDialog);
+        loadingDialog = new Dialog(mActivity, R.style.HelpDialog);
         LinearLayout inflate = (LinearLayout) ((LayoutInflater) mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_progress_loading, null);
-        invitefriend.setContentView(inflate);
-        progressImageView = invitefriend.findViewById(R.id.iv_image);
-        textView = invitefriend.findViewById(R.id.progress_txt);
+        loadingDialog.setContentView(inflate);
+        progressImageView = loadingDialog.findViewById(R.id.iv_image);
+        textView = loadingDialog.findViewById(R.id.progress_txt);
         textView.setText(title);
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         //旋转动画
@@ -141,15 +141,15 @@ public abstract class BaseActivity extends FragmentActivity {
         rotate.setRepeatCount(50);//设置动画的重复次数
         rotate.setFillAfter(true);
         progressImageView.startAnimation(rotate);//给imageview控件添加动画
-        Window win = invitefriend.getWindow();
+        Window win = loadingDialog.getWindow();
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 设置宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         win.setAttributes(lp);
         win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
     }
 
     public void setText(String s) {
@@ -171,8 +171,8 @@ public abstract class BaseActivity extends FragmentActivity {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        invitefriend.dismiss();
-                        invitefriend.cancel();
+                        loadingDialog.dismiss();
+                        loadingDialog.cancel();
                     }
 
                 }, 1000);

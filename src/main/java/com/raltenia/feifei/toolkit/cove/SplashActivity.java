@@ -256,10 +256,10 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
      * Accepting saves the flag and opens the main screen after 3 s.
      */
     private void showCompanyInviteDialog() {
-        final Dialog invitefriend = new Dialog(mActivity, R.style.HelpDialog);
-        RelativeLayout dialog_load = (RelativeLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.set_gold_alert_item2, null);
-        invitefriend.setContentView(dialog_load);
-        TextView content = (TextView) invitefriend.findViewById(R.id.content_tv);
+        final Dialog dialog = new Dialog(mActivity, R.style.HelpDialog);
+        RelativeLayout dialogView = (RelativeLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.set_gold_alert_item2, null);
+        dialog.setContentView(dialogView);
+        TextView content = (TextView) dialog.findViewById(R.id.content_tv);
         SpannableString spannableString = new SpannableString(content.getText().toString());
         // The first 《 to the first 》 inclusive, the +1 taking in the closing mark, is the
         // agreement link. The text must contain these marks, or indexOf gives -1 and the span
@@ -314,20 +314,20 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         content.setHighlightColor(getResources().getColor(R.color.transparency));
         content.setText(spannableString);
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView content1 = (TextView) invitefriend.findViewById(R.id.content_tv1);
+        TextView content1 = (TextView) dialog.findViewById(R.id.content_tv1);
 
         if (ChatApi.channelid.equals("1010")) {
             content1.setVisibility(View.VISIBLE);
         }
 
-        invitefriend.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SharedPreferenceHelper.saveDialog(SplashActivity.this, 1);
@@ -338,18 +338,18 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
                         finish();
                     }
                 }, 3000);
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
 

@@ -117,12 +117,12 @@ public class CurrencyExchangeActivity extends BaseActivity {
      * the item shown when the wheel was never scrolled. Cancel puts the shown values back.
      */
     private void getTime(int type) {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout contentView = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pickerview_custom_options, null);
-        invitefriend.setContentView(contentView);
+        dialog.setContentView(contentView);
         final String shownFrom = from, shownFromName = fromName, shownTo = to, shownToName = toName;
-        final WheelView mWheelView = (WheelView) invitefriend.findViewById(com.raltenia.feifei.toolkit.R.id.options1);
+        final WheelView mWheelView = (WheelView) dialog.findViewById(com.raltenia.feifei.toolkit.R.id.options1);
         //不循环滚动
         mWheelView.setCyclic(false);
         // The wheel shows whatever mOptionsItems holds at this moment; before the currency list
@@ -146,7 +146,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
         };
         mWheelView.setOnItemSelectedListener(listener);
 
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!listBeans.isEmpty()) {
@@ -159,32 +159,32 @@ public class CurrencyExchangeActivity extends BaseActivity {
                     acronym_tv2.setText(to);
                     current_currency_tv2.setText(toName);
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
         //取消
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 from = shownFrom;
                 fromName = shownFromName;
                 to = shownTo;
                 toName = shownToName;
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; // 高度
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(lp);
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With both flags off, the dialog closes only through its OK or cancel button.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     //转换

@@ -164,18 +164,18 @@ public class DecisionActivity extends BaseActivity {
      * buttons.
      */
     private void ReameVideo() {//输入决定名的Dialog
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        FrameLayout inviteView = (FrameLayout) ((LayoutInflater)
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        FrameLayout dialogView = (FrameLayout) ((LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_renamer, null);
-        final EditText file_search_et=inviteView.findViewById(R.id.file_search_et);
-        invitefriend.setContentView(inviteView);
-        invitefriend.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
+        final EditText file_search_et=dialogView.findViewById(R.id.file_search_et);
+        dialog.setContentView(dialogView);
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input shows a tip and keeps the dialog open. TextUtils.isEmpty tests only
@@ -185,22 +185,22 @@ public class DecisionActivity extends BaseActivity {
                     return;
                 }
                 getDecisionAdd(file_search_et.getText().toString());
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
         // The window attributes are edited in place and then passed back through setAttributes,
         // which is what applies them; the dialog fills the screen.
-        invitefriend.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        invitefriend.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        invitefriend.getWindow().setAttributes(invitefriend
+        dialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().setAttributes(dialog
                 .getWindow().getAttributes());
         // A transparent window background leaves only the inflated layout visible.
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither back press nor an outside tap dismisses the dialog, so only the two buttons
         // close it.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
     /**
      * Reports a statistics event with the caller's type and a fixed classify of 5. Every callback

@@ -246,18 +246,18 @@ public class DecisionDetailsActivity extends BaseActivity {
      * which callers pass as a content id, is used only when updating.
      */
     private void ReameVideo(int type, int decisionId) {//添加或修改内容的Dialog
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        FrameLayout inviteView = (FrameLayout) ((LayoutInflater)
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        FrameLayout dialogView = (FrameLayout) ((LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_renamer, null);
-        final EditText file_search_et = inviteView.findViewById(R.id.file_search_et);
-        invitefriend.setContentView(inviteView);
-        invitefriend.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
+        final EditText file_search_et = dialogView.findViewById(R.id.file_search_et);
+        dialog.setContentView(dialogView);
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty text keeps the dialog open and shows a tip.
@@ -272,17 +272,17 @@ public class DecisionDetailsActivity extends BaseActivity {
                     // its id.
                     getDecisionContentUpdate(decisionId + "", file_search_et.getText().toString());
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        invitefriend.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
-        invitefriend.getWindow().setAttributes(invitefriend
+        dialog.getWindow().getAttributes().width = ViewGroup.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().getAttributes().height = ViewGroup.LayoutParams.MATCH_PARENT;
+        dialog.getWindow().setAttributes(dialog
                 .getWindow().getAttributes());
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     /**

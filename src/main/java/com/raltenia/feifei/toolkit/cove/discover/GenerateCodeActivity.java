@@ -269,12 +269,12 @@ public class GenerateCodeActivity extends BaseActivity {
      * hex value typed into top_text.
      */
     private void getColor() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        final LinearLayout cbShareMainAdd = (LinearLayout) ((LayoutInflater) getSystemService(
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_color_layout, null);
-        invitefriend.setContentView(cbShareMainAdd);
-        RecyclerView color_recycler=invitefriend.findViewById(R.id.bg_color_recycler);
-        final EditText top_text=invitefriend.findViewById(R.id.top_text);
+        dialog.setContentView(dialogView);
+        RecyclerView color_recycler=dialog.findViewById(R.id.bg_color_recycler);
+        final EditText top_text=dialog.findViewById(R.id.top_text);
         final TextColorAdapter textColorAdapter=new TextColorAdapter(this,mBglist,1);
         final LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -301,10 +301,10 @@ public class GenerateCodeActivity extends BaseActivity {
                 }else {
                     getColorCard();
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Validated first because Color.parseColor throws on malformed input.
@@ -323,7 +323,7 @@ public class GenerateCodeActivity extends BaseActivity {
                             }else {
                                 getColorCard();
                             }
-                            invitefriend.dismiss();
+                            dialog.dismiss();
                         }
                     });
                 }else {
@@ -332,7 +332,7 @@ public class GenerateCodeActivity extends BaseActivity {
 
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -341,21 +341,21 @@ public class GenerateCodeActivity extends BaseActivity {
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Can only be closed through its buttons or a color tap; back press and outside touches
         // are ignored.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
     /**
      * Error-correction picker. errorCorrect changes as soon as the wheel moves; closing the dialog
      * with tv_finish puts the earlier value back.
      */
     private void getErrCount() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        final LinearLayout cbShareMainAdd = (LinearLayout) ((LayoutInflater) getSystemService(
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);
-        invitefriend.setContentView(cbShareMainAdd);
+        dialog.setContentView(dialogView);
         final String shownErrorCorrect = errorCorrect;
-        WheelView wheelView = invitefriend.findViewById(R.id.options1);
+        WheelView wheelView = dialog.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems1));
         wheelView.invalidate();
@@ -365,7 +365,7 @@ public class GenerateCodeActivity extends BaseActivity {
                 errorCorrect = mOptionsItems1.get(index);
             }
         });
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 error_count.setText(errorCorrect+"");
@@ -374,38 +374,38 @@ public class GenerateCodeActivity extends BaseActivity {
                 }else {
                     getColorCard();
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 errorCorrect = shownErrorCorrect;
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
     /**
      * Size picker. Like the error-correction picker, size is updated while scrolling and put back
      * by tv_finish.
      */
     private void getSize() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        final LinearLayout cbShareMainAdd = (LinearLayout) ((LayoutInflater) getSystemService(
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);
-        invitefriend.setContentView(cbShareMainAdd);
+        dialog.setContentView(dialogView);
         final String shownSize = size;
-        WheelView wheelView = invitefriend.findViewById(R.id.options1);
+        WheelView wheelView = dialog.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter(mOptionsItems));
         wheelView.invalidate();
@@ -417,7 +417,7 @@ public class GenerateCodeActivity extends BaseActivity {
                 size = mOptionsItems.get(index).replace("px","");
             }
         });
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 size_tv.setText(size+"px");
@@ -426,26 +426,26 @@ public class GenerateCodeActivity extends BaseActivity {
                 }else {
                     getColorCard();
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 size = shownSize;
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
     /**
      * Preset colors in the order the adapter shows them. Indexes from onItemClick point into this

@@ -205,11 +205,11 @@ public class InterpretActivity extends BaseActivity {
      */
     private void showSex(int type) {
 
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout view = (LinearLayout) ((LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pickerview_custom_options, null);
-        invitefriend.setContentView(view);
+        dialog.setContentView(view);
 
         final WheelView loopView = (WheelView) view.findViewById(R.id.options1);
         loopView.setCyclic(false);//禁止循环滚动
@@ -236,23 +236,23 @@ public class InterpretActivity extends BaseActivity {
                 }
             }
         });
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
 
         lp.width = WindowManager.LayoutParams.FILL_PARENT;
@@ -260,12 +260,12 @@ public class InterpretActivity extends BaseActivity {
 
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
-        invitefriend.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // With cancel and outside touch turned off, the dialog closes only through tv_ok or
         // tv_finish.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     /**

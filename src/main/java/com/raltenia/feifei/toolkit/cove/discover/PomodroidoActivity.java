@@ -378,10 +378,10 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         // The dialog is built again on every open. It stores nothing until a wheel fires its
         // listener, so a value that was never scrolled stays at its previous value, "00" by
         // default.
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        invitefriend.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_target_weight2_layout, null));
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        dialog.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_target_weight2_layout, null));
 
-        WheelView hour = (WheelView) invitefriend.findViewById(R.id.hour);
+        WheelView hour = (WheelView) dialog.findViewById(R.id.hour);
         hour.setCyclic(false);
         hour.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems1));
         hour.invalidate();
@@ -395,7 +395,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        WheelView min = (WheelView) invitefriend.findViewById(R.id.min);
+        WheelView min = (WheelView) dialog.findViewById(R.id.min);
         min.setCyclic(false);
         min.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems2));
         min.invalidate();
@@ -406,7 +406,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        WheelView second = (WheelView) invitefriend.findViewById(R.id.second);
+        WheelView second = (WheelView) dialog.findViewById(R.id.second);
         second.setCyclic(false);
         second.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems3));
         second.invalidate();
@@ -418,24 +418,24 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         });
 
 
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The label is built from the stored field values, not read from the wheels, so it
                 // shows the last selection the listeners recorded.
                 break_tv.setText(PomodroidoActivity.this.hour+"时"+PomodroidoActivity.this.min+"分"+PomodroidoActivity.this.second+"秒");
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -445,9 +445,9 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(layoutParams);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);//是否可以取消
-        invitefriend.setCanceledOnTouchOutside(false);//条件是否可以触动消失
-        invitefriend.show();
+        dialog.setCancelable(false);//是否可以取消
+        dialog.setCanceledOnTouchOutside(false);//条件是否可以触动消失
+        dialog.show();
 
     }
 
@@ -461,11 +461,11 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         for (int i = 0; i < 100; i++) {
             mOptionsItems.add((i+1) + "次");
         }
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        invitefriend.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null));
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        dialog.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null));
 
         final String shownOptions1 = options1;
-        WheelView wheelView = (WheelView) invitefriend.findViewById(R.id.options1);
+        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
         wheelView.invalidate();
@@ -478,23 +478,23 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        invitefriend.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 degree_tv.setText(options1 + "");
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        invitefriend.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PomodroidoActivity.this.options1 = shownOptions1;
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -502,9 +502,9 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(layoutParams);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setCancelable(false);//是否可以取消
-        invitefriend.setCanceledOnTouchOutside(false);//条件是否可以触动消失
-        invitefriend.show();
+        dialog.setCancelable(false);//是否可以取消
+        dialog.setCanceledOnTouchOutside(false);//条件是否可以触动消失
+        dialog.show();
     }
 
     /**

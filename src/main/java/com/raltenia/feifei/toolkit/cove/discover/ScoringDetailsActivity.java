@@ -157,23 +157,23 @@ public class ScoringDetailsActivity extends BaseActivity {
      * and finishes the activity. The clock keeps ticking while the dialog is open.
      */
     private void ReameVideo() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
-        FrameLayout window1 = (FrameLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_exit, null);
-        invitefriend.setContentView(window1);
-        invitefriend.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
+        FrameLayout dialogView = (FrameLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_exit, null);
+        dialog.setContentView(dialogView);
+        dialog.findViewById(R.id.btn_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -183,9 +183,9 @@ public class ScoringDetailsActivity extends BaseActivity {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         // Back and outside taps are both disabled, so the user has to press one of the two
         // buttons.
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     @Override
