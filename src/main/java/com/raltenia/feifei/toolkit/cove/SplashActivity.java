@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
     protected void initData() {
         // This only collects the missing storage permissions into a local list. Nothing here asks
         // the user for them.
-        checkAndRequestPermission();
+        collectLackedPermissions();
         splashPresent = new SplashPresentImpl(this, this);
         deviceNumber = SystemUtil.getOnlyOneId(getApplicationContext());
         // The QQ splash is built now against the bound container. It only starts later, when the
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
                 // In the else branch appSwitch is never 0, so the inner zero check always goes to
                 // getAdvertising.
                 if (userBean.getAppSwitch() == 0) {
-                    showCompanyInviteDialog();
+                    showAgreementDialog();
                 } else {
                     if (userBean.getAppSwitch() == 0) {
                         getWindow().getDecorView().postDelayed(new Runnable() {
@@ -255,7 +255,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
      * a red, unlined link to a bundled HTML page chosen by channel. Declining closes the splash.
      * Accepting saves the flag and opens the main screen after 3 s.
      */
-    private void showCompanyInviteDialog() {
+    private void showAgreementDialog() {
         final Dialog dialog = new Dialog(mActivity, R.style.HelpDialog);
         RelativeLayout dialogView = (RelativeLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.set_gold_alert_item2, null);
         dialog.setContentView(dialogView);
@@ -356,7 +356,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
     /**
      * 收集尚未授予的存储权限
      */
-    private void checkAndRequestPermission() {
+    private void collectLackedPermissions() {
         List<String> lackedPermission = new ArrayList<String>();
         if (!(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             lackedPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);

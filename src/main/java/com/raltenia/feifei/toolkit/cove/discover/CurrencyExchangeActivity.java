@@ -85,10 +85,10 @@ public class CurrencyExchangeActivity extends BaseActivity {
     void OnClick(View view){
         switch (view.getId()){
             case R.id.current_currency_layout:
-                getTime(1);
+                showCurrencyPicker(1);
                 break;
             case R.id.current_currency_layout2:
-                getTime(2);
+                showCurrencyPicker(2);
                 break;
             //确认
             case R.id.btnOk:
@@ -116,7 +116,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
      * updates the fields at once, but the on-screen labels refresh only on OK, which also takes
      * the item shown when the wheel was never scrolled. Cancel puts the shown values back.
      */
-    private void getTime(int type) {
+    private void showCurrencyPicker(int type) {
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout contentView = (LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.pickerview_custom_options, null);

@@ -126,7 +126,7 @@ public class DecisionActivity extends BaseActivity {
                 break;
             case R.id.full_screen:
                 //添加决定
-                ReameVideo();
+                showAddDecisionDialog();
                 break;
         }
     }
@@ -163,7 +163,7 @@ public class DecisionActivity extends BaseActivity {
      * Builds a full-screen dialog from pop_renamer holding one text field plus cancel and confirm
      * buttons.
      */
-    private void ReameVideo() {//输入决定名的Dialog
+    private void showAddDecisionDialog() {//输入决定名的Dialog
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         FrameLayout dialogView = (FrameLayout) ((LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_renamer, null);

@@ -118,7 +118,7 @@ public class DecisionDetailsActivity extends BaseActivity {
             public void onItemClickCompile() {
                 // The placeholder's callback opens the dialog in add mode (type 1); the second
                 // argument is unused there.
-                ReameVideo(1, 0);
+                showContentDialog(1, 0);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class DecisionDetailsActivity extends BaseActivity {
                 // Outside edit mode, tapping an option does nothing. In edit mode the dialog opens
                 // in update mode with that option's content id.
                 if (editorStatus) {
-                    ReameVideo(2, list.get(position).getContentId());
+                    showContentDialog(2, list.get(position).getContentId());
                 }
             }
         });
@@ -245,7 +245,7 @@ public class DecisionDetailsActivity extends BaseActivity {
      * Shared dialog for add and edit: type 1 adds and any other type updates. The second argument,
      * which callers pass as a content id, is used only when updating.
      */
-    private void ReameVideo(int type, int decisionId) {//添加或修改内容的Dialog
+    private void showContentDialog(int type, int contentId) {//添加或修改内容的Dialog
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         FrameLayout dialogView = (FrameLayout) ((LayoutInflater)
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_renamer, null);
@@ -270,7 +270,7 @@ public class DecisionDetailsActivity extends BaseActivity {
                 } else {
                     // The id is converted to a string before sending, the same way delete sends
                     // its id.
-                    getDecisionContentUpdate(decisionId + "", file_search_et.getText().toString());
+                    getDecisionContentUpdate(contentId + "", file_search_et.getText().toString());
                 }
                 dialog.dismiss();
             }

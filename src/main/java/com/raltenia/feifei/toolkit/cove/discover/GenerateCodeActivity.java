@@ -165,16 +165,16 @@ public class GenerateCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.error_layout:
-                getErrCount();
+                showErrorCorrectDialog();
                 break;
             case R.id.size_layout:
-                getSize();
+                showSizeDialog();
                 break;
             case R.id.start_time:
                 SaveImageToSysAlbum();
                 break;
             case R.id.color_layout:
-                getColor();
+                showColorDialog();
                 break;
             default:
                 break;
@@ -268,7 +268,7 @@ public class GenerateCodeActivity extends BaseActivity {
      * Color picker dialog. Tapping a preset applies it at once; the OK button instead applies the
      * hex value typed into top_text.
      */
-    private void getColor() {
+    private void showColorDialog() {
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_color_layout, null);
@@ -349,7 +349,7 @@ public class GenerateCodeActivity extends BaseActivity {
      * Error-correction picker. errorCorrect changes as soon as the wheel moves; closing the dialog
      * with tv_finish puts the earlier value back.
      */
-    private void getErrCount() {
+    private void showErrorCorrectDialog() {
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);
@@ -399,7 +399,7 @@ public class GenerateCodeActivity extends BaseActivity {
      * Size picker. Like the error-correction picker, size is updated while scrolling and put back
      * by tv_finish.
      */
-    private void getSize() {
+    private void showSizeDialog() {
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         final LinearLayout dialogView = (LinearLayout) ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null);

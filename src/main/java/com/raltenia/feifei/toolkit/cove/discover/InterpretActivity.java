@@ -109,7 +109,7 @@ public class InterpretActivity extends BaseActivity {
         });
     }
     @OnClick({R.id.target_tv,R.id.translation_tv,R.id.title_layout_back,R.id.empty,R.id.copy,R.id.translate_submit,R.id.conversion_translation})
-    void OncLICK(View view){
+    void OnClick(View view){
         switch (view.getId()){
             // Swaps the labels and the codes together, so the pair stays matched. When the source
             // is "auto", the target side ends up as "auto".
@@ -138,13 +138,13 @@ public class InterpretActivity extends BaseActivity {
              * 目标语言
              * */
             case R.id.target_tv:
-                showSex(R.id.target_tv);
+                showLanguagePicker(R.id.target_tv);
                 break;
             /**
              * 源语言
              * */
             case R.id.translation_tv:
-                showSex(R.id.translation_tv);
+                showLanguagePicker(R.id.translation_tv);
                 break;
             case R.id.translate_submit:
                 getStatistics(2);
@@ -203,7 +203,7 @@ public class InterpretActivity extends BaseActivity {
      * The type argument is the id of the label that was tapped, and it decides which code the
      * chosen item changes.
      */
-    private void showSex(int type) {
+    private void showLanguagePicker(int type) {
 
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LinearLayout view = (LinearLayout) ((LayoutInflater) this

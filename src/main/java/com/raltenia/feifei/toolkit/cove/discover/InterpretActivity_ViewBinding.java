@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.raltenia.feifei.toolkit.R;
 
 /**
- * Binds InterpretActivity's views and wires every clickable one to OncLICK; unbind must be called
+ * Binds InterpretActivity's views and wires every clickable one to OnClick; unbind must be called
  * once, and a second call throws.
  */
 public class InterpretActivity_ViewBinding implements Unbinder {
@@ -46,7 +46,7 @@ public class InterpretActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if an id is absent from the layout, so every id here must exist in
     // the inflated layout.
     target.interpret_et = Utils.findRequiredViewAsType(source, R.id.interpret_et, "field 'interpret_et'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.translation_tv, "field 'translation_tv' and method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.translation_tv, "field 'translation_tv' and method 'OnClick'");
     target.translation_tv = Utils.castView(view, R.id.translation_tv, "field 'translation_tv'", TextView.class);
     // Clickable views are kept so unbind can detach their listeners later.
     view7f080353 = view;
@@ -54,59 +54,59 @@ public class InterpretActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.target_tv, "field 'target_tv' and method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.target_tv, "field 'target_tv' and method 'OnClick'");
     target.target_tv = Utils.castView(view, R.id.target_tv, "field 'target_tv'", TextView.class);
     view7f080305 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
     target.translate_text = Utils.findRequiredViewAsType(source, R.id.translate_text, "field 'translate_text'", TextView.class);
     target.title_tv_title = Utils.findRequiredViewAsType(source, R.id.title_tv_title, "field 'title_tv_title'", TextView.class);
     // These views only carry a click handler and are never stored on the activity.
-    view = Utils.findRequiredView(source, R.id.conversion_translation, "method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.conversion_translation, "method 'OnClick'");
     view7f0800d5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.empty, "method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.empty, "method 'OnClick'");
     view7f080111 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.translate_submit, "method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.translate_submit, "method 'OnClick'");
     view7f080351 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.copy, "method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.copy, "method 'OnClick'");
     view7f0800d7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OncLICK'");
+    view = Utils.findRequiredView(source, R.id.title_layout_back, "method 'OnClick'");
     view7f08033b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OncLICK(p0);
+        target.OnClick(p0);
       }
     });
   }

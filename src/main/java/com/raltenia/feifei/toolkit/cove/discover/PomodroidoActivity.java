@@ -304,11 +304,11 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
 
                 break;
             case R.id.Number_timing_layout:
-                showSex();
+                showCountPicker();
 
                 break;
             case R.id.relativeLayout:
-                getTime();
+                showTimePicker();
 
                 break;
         }
@@ -318,7 +318,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
      * Opens a bottom dialog with hour, minute and second wheels; "OK" writes the chosen values to
      * break_tv as hours, minutes and seconds.
      */
-    private void getTime() {
+    private void showTimePicker() {
 
         // 选项1
         mOptionsItems1.clear();
@@ -455,7 +455,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
      * Opens a bottom wheel dialog to pick a repeat count from "1次" to "100次"; "OK" shows the
      * choice in degree_tv, and cancel keeps the count shown before.
      */
-    private void showSex() {
+    private void showCountPicker() {
 
         mOptionsItems.clear();
         for (int i = 0; i < 100; i++) {

@@ -97,7 +97,7 @@ public class RemindAddActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.target_layout:
-                getTime();
+                showDatePicker();
                 break;
 
             case R.id.full_screen:
@@ -148,7 +148,7 @@ public class RemindAddActivity extends BaseActivity {
      * @return void
      * @Description 目标日期
      */
-    private void getTime() {
+    private void showDatePicker() {
         // The earliest selectable date is tomorrow, so today cannot be chosen; it is also the date
         // the picker opens on.
         Calendar starDate = Calendar.getInstance();
@@ -164,9 +164,9 @@ public class RemindAddActivity extends BaseActivity {
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                LogUtil.i(getTime(date));
-                target_day.setText(getTime(date));
-                time = getTime2(date);
+                LogUtil.i(formatShownDate(date));
+                target_day.setText(formatShownDate(date));
+                time = formatRequestDate(date);
             }
         })
                 .setDate(starDate)
@@ -208,7 +208,7 @@ public class RemindAddActivity extends BaseActivity {
 
     }
 
-    private String getTime(Date date) {//可根据需要自行截取数据显示
+    private String formatShownDate(Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         return format.format(date);
@@ -217,7 +217,7 @@ public class RemindAddActivity extends BaseActivity {
     /**
      * This produces the form sent to the server, for example "2025-03-07".
      */
-    private String getTime2(Date date) {//可根据需要自行截取数据显示
+    private String formatRequestDate(Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);

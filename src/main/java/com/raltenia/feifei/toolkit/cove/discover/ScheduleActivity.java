@@ -77,9 +77,9 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
         mXtime = mXtime.replace("分", ":");
         mXtime = mXtime.replace("秒", "");
         LogUtil.d("==--", options1+mXtime);
-        getTime();
+        startCountDown();
 
-        playMayWait();
+        loadSound();
 
     }
 
@@ -106,7 +106,7 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
     /**
      * 载入音乐
      */
-    private void playMayWait() {
+    private void loadSound() {
         createSoundPoolIfNeeded();
         // Loading is asynchronous, so play before onLoadComplete may produce no sound.
         soundID = mSoundPool.load(getApplicationContext(), R.raw.rest1, 1);//设置音乐引子 后期只需要该引子，
@@ -133,7 +133,7 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
     /**
      * 开始专注或休息的倒计时
      */
-    private void getTime() {
+    private void startCountDown() {
         long duration = time;
         // Any running timer is cancelled first so that two countdowns never tick at once.
         if (countDownTimer != null) {
@@ -170,7 +170,7 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
                     //播放音乐
                     heartSound();
                     rest = !rest;
-                    // The flag is flipped and the count incremented here, before getTime runs
+                    // The flag is flipped and the count incremented here, before startCountDown runs
                     // after the delay, so the next phase sees the new state.
                     NumberTiming++;
                 }
@@ -189,7 +189,7 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
             @Override
             public void run() {
                 if (!isDestroyed()) {
-                    getTime();
+                    startCountDown();
                 }
             }
         }, 12000);

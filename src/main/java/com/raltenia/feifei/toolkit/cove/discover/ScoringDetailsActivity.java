@@ -144,7 +144,7 @@ public class ScoringDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.close:
-                ReameVideo();
+                showExitDialog();
                 break;
             default:
                 break;
@@ -156,7 +156,7 @@ public class ScoringDetailsActivity extends BaseActivity {
      * Shows a full-screen exit confirmation: cancel only dismisses it, while confirm dismisses it
      * and finishes the activity. The clock keeps ticking while the dialog is open.
      */
-    private void ReameVideo() {
+    private void showExitDialog() {
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         FrameLayout dialogView = (FrameLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_exit, null);
         dialog.setContentView(dialogView);

@@ -11,12 +11,12 @@ import com.raltenia.feifei.toolkit.mvp.me.model.FeedBackMsgMode;
  * Presenter for fetching feedback messages; it receives the model's result through the listener.
  */
 public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
-    BaseView<FeedBackMsgBean> splashView;
+    BaseView<FeedBackMsgBean> feedBackView;
     FeedBackMsgMode meModel;
     Context context;
 
-    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> splashView, Context context) {
-        this.splashView = splashView;
+    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> feedBackView, Context context) {
+        this.feedBackView = feedBackView;
         meModel = new FeedBackMsgMode();
         this.context=context;
     }
@@ -25,19 +25,19 @@ public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
     @Override
     public void onSuccess(Object data) {
         // The cast relies on FeedBackMsgMode only delivering FeedBackMsgBean.
-        splashView.newDatas((FeedBackMsgBean) data);
-        splashView.hideProgress();
+        feedBackView.newDatas((FeedBackMsgBean) data);
+        feedBackView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackView.showLoadFailMsg(e);
+        feedBackView.hideProgress();
     }
 
     public void index(String json) {
         // Every path ends in hideProgress, whether the request succeeds or fails.
-        splashView.showProgress();
+        feedBackView.showProgress();
         meModel.getFeedBackMsg(json,this);
     }
 }

@@ -11,12 +11,12 @@ import com.raltenia.feifei.toolkit.mvp.me.model.FeedBackMode;
  * Presenter for submitting feedback, which replies with a plain BaseBean.
  */
 public class FeedBackPresentImpl implements OnLoadDataListListener {
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> feedBackView;
     FeedBackMode meModel;
     Context context;
 
-    public FeedBackPresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
+    public FeedBackPresentImpl(BaseView<BaseBean> feedBackView, Context context) {
+        this.feedBackView = feedBackView;
         meModel = new FeedBackMode();
         this.context=context;
     }
@@ -25,19 +25,19 @@ public class FeedBackPresentImpl implements OnLoadDataListListener {
     @Override
     public void onSuccess(Object data) {
         // The cast is valid because FeedBackMode emits only BaseBean.
-        splashView.newDatas((BaseBean) data);
-        splashView.hideProgress();
+        feedBackView.newDatas((BaseBean) data);
+        feedBackView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackView.showLoadFailMsg(e);
+        feedBackView.hideProgress();
     }
 
     public void index(String json) {
         // Progress is shown before the request and hidden in either callback.
-        splashView.showProgress();
+        feedBackView.showProgress();
         meModel.getIndex(json,this);
     }
 }
