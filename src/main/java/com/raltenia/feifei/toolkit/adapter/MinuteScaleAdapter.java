@@ -33,12 +33,12 @@ public class MinuteScaleAdapter extends RecyclerView.Adapter<MinuteScaleAdapter.
     private View mView;
     private int circle;
 
-    public MinuteScaleAdapter(Context context, List<ContinentModel> continentModels, int i) {
+    public MinuteScaleAdapter(Context context, List<ContinentModel> continentModels, int circle) {
         mContext = context;
         this.mDatas = continentModels;
         // The repeat count multiplies the list size in getItemCount. A value of 0 gives an empty
         // list.
-        this.circle = i;
+        this.circle = circle;
     }
 
     @NonNull

@@ -58,40 +58,40 @@ public class TextColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ColorBean bean = mBeans.get(position);
-        MyViewHolder holder1= (MyViewHolder) holder;
+        MyViewHolder myHolder= (MyViewHolder) holder;
         // Only the exact lowercase string "#ffffff" takes this branch; "#FFFFFF" or "#fff" falls
         // to the else branch and is drawn as an ordinary colour.
         if(bean.getColor().equals("#ffffff")) {
             // With the default type of -1, white is shown by the separate white image rather than
             // by tinting the circle, so a white circle stays visible against a light background.
             if(type==-1){
-                holder1.item_white_iv.setVisibility(View.VISIBLE);
+                myHolder.item_white_iv.setVisibility(View.VISIBLE);
             }else{
                 // With any other type, white is painted directly on the circle like every other
                 // colour, and the white image's visibility is left as it was.
-                holder1.circleRelativeLayout.setColor(Color.parseColor(""+bean.getColor()));
+                myHolder.circleRelativeLayout.setColor(Color.parseColor(""+bean.getColor()));
             }
         }
         else{
             // A recycled holder may still show the white image from an earlier white item, so it
             // is hidden here before the circle is tinted.
-            holder1.item_white_iv.setVisibility(View.GONE);
+            myHolder.item_white_iv.setVisibility(View.GONE);
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // every bean colour must be in "#RRGGBB" or "#AARRGGBB" form.
-            holder1.circleRelativeLayout.setColor(Color.parseColor(""+bean.getColor()));
+            myHolder.circleRelativeLayout.setColor(Color.parseColor(""+bean.getColor()));
         }
 
         // Only the row whose position equals defItem shows the check image; with the initial -1,
         // no row is marked.
         if(defItem==position){
-            holder1.item_iv.setVisibility(View.VISIBLE);
+            myHolder.item_iv.setVisibility(View.VISIBLE);
         }else{
-            holder1.item_iv.setVisibility(View.GONE);
+            myHolder.item_iv.setVisibility(View.GONE);
         }
 
 
 
-        holder1.itemView.setOnClickListener(new View.OnClickListener() {
+        myHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {

@@ -233,17 +233,17 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
             }
 
             @Override
-            public void onNext(AdvertisingBean userBean) {
-                if (userBean.getAdPlatform() == 0) {
+            public void onNext(AdvertisingBean bean) {
+                if (bean.getAdPlatform() == 0) {
                     getWindow().getDecorView().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             goToMainActivity();
                         }
                     }, 1000);
-                } else if (userBean.getAdPlatform() == 1) {
+                } else if (bean.getAdPlatform() == 1) {
                     new PangolinSplash(SplashActivity.this, mSplashContainer);
-                } else if (userBean.getAdPlatform() == 2) {
+                } else if (bean.getAdPlatform() == 2) {
                     qqSplash.starte();
                 }
             }

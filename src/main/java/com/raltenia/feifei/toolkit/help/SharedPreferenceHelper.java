@@ -18,12 +18,12 @@ public class SharedPreferenceHelper {
     private static final String HEIGHT ="height" ;
 
     //判断弹窗标志
-    public static void saveDialog( Context context, int i) {
+    public static void saveDialog( Context context, int dialogFlag) {
 
         // This file name is the same as KEY_CONFIG_LOGIN, so the dialog flag shares the file with
         // the user id.
         SharedPreferences.Editor editor = context.getSharedPreferences("com.raltenia.feifei.toolkit.help_login",Context.MODE_PRIVATE).edit();
-        editor.putInt("dialog",i);
+        editor.putInt("dialog",dialogFlag);
         editor.apply();
     }
 

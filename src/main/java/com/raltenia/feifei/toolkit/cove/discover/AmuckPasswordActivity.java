@@ -204,8 +204,8 @@ public class AmuckPasswordActivity extends BaseActivity {
         Random random = new SecureRandom();
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < length; i++) {
-            int number = random.nextInt(str.length());
-            sb.append(str.charAt(number));
+            int index = random.nextInt(str.length());
+            sb.append(str.charAt(index));
         }
         return sb.toString();
     }

@@ -123,14 +123,14 @@ public class CameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(WordsBean imageFileBean) {
-                LogUtil.i("==--", imageFileBean.getWords());
+            public void onNext(WordsBean wordsBean) {
+                LogUtil.i("==--", wordsBean.getWords());
                 stopAnimation();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = new Intent(CameraActivity.this, ImageDetailsActivity.class);
-                        intent.putExtra("Words", imageFileBean.getWords());
+                        intent.putExtra("Words", wordsBean.getWords());
                         intent.putExtra("path", path);
                         intent.putExtra("isEdit", true);
                         startActivity(intent);

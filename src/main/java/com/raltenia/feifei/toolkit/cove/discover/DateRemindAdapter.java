@@ -23,11 +23,11 @@ import java.util.List;
 public class DateRemindAdapter extends RecyclerView.Adapter<DateRemindAdapter.RemindViewHolder> {
 
     Context mContext;
-    List<RemindBean.RemindsBean> mMyLiveList;
+    List<RemindBean.RemindsBean> mRemindList;
 
     public DateRemindAdapter(Context mContext) {
         this.mContext = mContext;
-        mMyLiveList = new ArrayList<>();
+        mRemindList = new ArrayList<>();
     }
 
     /**
@@ -35,11 +35,11 @@ public class DateRemindAdapter extends RecyclerView.Adapter<DateRemindAdapter.Re
      * the caller makes show up here; isAdd true appends to the current list. Both cases redraw
      * every row.
      */
-    public void notifyAdapter(List<RemindBean.RemindsBean> mMyLiveList, boolean isAdd) {
+    public void notifyAdapter(List<RemindBean.RemindsBean> remindList, boolean isAdd) {
         if (!isAdd) {
-            this.mMyLiveList = mMyLiveList;
+            this.mRemindList = remindList;
         } else {
-            this.mMyLiveList.addAll(mMyLiveList);
+            this.mRemindList.addAll(remindList);
         }
         notifyDataSetChanged();
     }
@@ -53,7 +53,7 @@ public class DateRemindAdapter extends RecyclerView.Adapter<DateRemindAdapter.Re
 
     @Override
     public void onBindViewHolder(RemindViewHolder holder, final int position) {
-        RemindBean.RemindsBean bean = mMyLiveList.get(position);
+        RemindBean.RemindsBean bean = mRemindList.get(position);
         holder.item_name.setText(bean.getEvent());
         holder.item_time.setText(bean.getTime());
         // The number is turned into text here because setText with an int would be read as a
@@ -63,7 +63,7 @@ public class DateRemindAdapter extends RecyclerView.Adapter<DateRemindAdapter.Re
 
     @Override
     public int getItemCount() {
-        return mMyLiveList.size();
+        return mRemindList.size();
     }
 
 

@@ -219,16 +219,16 @@ public class GenerateCodeActivity extends BaseActivity {
             try {
                 // insertImage writes into the system gallery and returns a content URI string; a
                 // millisecond timestamp is used as the title.
-                String uri2 = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, String.valueOf(System.currentTimeMillis()), "");
-                String name =ContentUriUtil.getFileAbsolutePath( this,Uri.parse(uri2));
-                LogUtil.d("==--", uri2+"name"+name+"uri"+Uri.parse(uri2));
+                String uri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, String.valueOf(System.currentTimeMillis()), "");
+                String path =ContentUriUtil.getFileAbsolutePath( this,Uri.parse(uri));
+                LogUtil.d("==--", uri+"name"+path+"uri"+Uri.parse(uri));
                 Intent intent=new Intent();
                 intent.setClass(this, ShareActivity.class);
-                intent.putExtra("path",name );
+                intent.putExtra("path",path );
                 startActivity(intent);
                 // Runs after the share screen is launched, so a failure here is only logged and
                 // does not stop sharing.
-                FileUtil.updatePhotoMedia(new File(FileUtil.getRealPathFromURI(Uri.parse(uri2),this)), this);
+                FileUtil.updatePhotoMedia(new File(FileUtil.getRealPathFromURI(Uri.parse(uri),this)), this);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtil.showTip("保存失败");

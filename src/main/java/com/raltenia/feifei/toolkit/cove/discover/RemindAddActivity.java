@@ -177,10 +177,10 @@ public class RemindAddActivity extends BaseActivity {
                     public void customLayout(View v) {
                         // The button with id tv_finish only dismisses the picker without returning
                         // a date. The one with id tv_ok commits the selection through returnData.
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_finish);
 
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_ok);
-                        tvCancel.setOnClickListener(new View.OnClickListener() {
+                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
+                        tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvTime.returnData();
@@ -188,7 +188,7 @@ public class RemindAddActivity extends BaseActivity {
                             }
                         });
 
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvTime.dismiss();

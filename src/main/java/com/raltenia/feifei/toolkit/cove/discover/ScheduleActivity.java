@@ -240,27 +240,27 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
      */
     public static long getSecond(String time) {//01:11:00
         int index;
-        int object;
+        int part;
         int second = 0;
         if (time.length() == 8) {
             index = time.indexOf(":");
-            object = Integer.parseInt(time.substring(0, index));
-            second = second + object * 3600;
+            part = Integer.parseInt(time.substring(0, index));
+            second = second + part * 3600;
             time = time.substring(index + 1);
             index = time.indexOf(":");
-            object = Integer.parseInt(time.substring(0, index));
-            second = second + object * 60;
+            part = Integer.parseInt(time.substring(0, index));
+            second = second + part * 60;
             time = time.substring(index + 1);
-            object = Integer.parseInt(time);
-            second = second + object;
+            part = Integer.parseInt(time);
+            second = second + part;
         }
         // This check also runs after the 8-character branch, but by then time is only the seconds
         // part, so it is skipped.
         if (time.length() == 5){
-            object = Integer.parseInt(time.substring(time.length()-2));
-            second = second + object;
-            object = Integer.parseInt(time.substring(0,2));
-            second = second + object * 60;
+            part = Integer.parseInt(time.substring(time.length()-2));
+            second = second + part;
+            part = Integer.parseInt(time.substring(0,2));
+            second = second + part * 60;
         }
         return second;
     }

@@ -53,7 +53,7 @@ public class ScoringDetailsActivity extends BaseActivity {
      * Elapsed time in milliseconds; pausing does not reset it, so after a resume the clock
      * continues from the same value.
      */
-    private long currentSecond = 0;
+    private long elapsedMillis = 0;
 
     /**
      * Per-side scores; the subtract cases only decrement when the value is not zero, so they stay
@@ -67,7 +67,7 @@ public class ScoringDetailsActivity extends BaseActivity {
 
     /**
      * Self-rescheduling clock: each what==0 message schedules the next, so exactly one tick is
-     * pending while running. For example, after three ticks currentSecond is 3000 and the label
+     * pending while running. For example, after three ticks elapsedMillis is 3000 and the label
      * shows DateUtil.generateTime(3000).
      */
     Handler handler = new Handler() {
@@ -75,8 +75,8 @@ public class ScoringDetailsActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    currentSecond = currentSecond + 1000;
-                    text_time.setText(DateUtil.generateTime(currentSecond));
+                    elapsedMillis = elapsedMillis + 1000;
+                    text_time.setText(DateUtil.generateTime(elapsedMillis));
                     // Posting the next tick here is what keeps the loop alive; once pause removes
                     // the pending message, nothing reposts it.
                     sendMessageDelayed(Message.obtain(this, 0), 1000);
@@ -118,7 +118,7 @@ public class ScoringDetailsActivity extends BaseActivity {
                     time_state.setImageResource(R.mipmap.ic_start);
                     isPause = true;
                     // Passing null drops every pending message of this handler, so the scheduled
-                    // tick never runs and currentSecond stays where it was.
+                    // tick never runs and elapsedMillis stays where it was.
                     handler.removeCallbacksAndMessages(null);
                 }
                 break;

@@ -270,11 +270,11 @@ public class LoginActivity extends BaseActivity {
      * Posts the phone number, the code and the device id from SystemUtil.getOnlyOneId; a failed
      * login shows a tip and leaves the screen open.
      */
-    private void getLogin(String name, String pass) {
+    private void getLogin(String phone, String code) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("telphone", name);
-        map.put("code", pass);
+        map.put("telphone", phone);
+        map.put("code", code);
         map.put("deviceNumber", SystemUtil.getOnlyOneId(getApplicationContext()));
         HttpData.getInstance().getPhoneLogin(ParamUtil.getParam(map), new Observer<LoginBean>() {
             @Override
@@ -428,8 +428,8 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(UiError arg0) {
-                    LogUtil.d("==--", arg0.errorMessage);
+                public void onError(UiError uiError) {
+                    LogUtil.d("==--", uiError.errorMessage);
                     ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
                 }
             });

@@ -115,25 +115,25 @@ public class FeedBackActivity extends BaseActivity implements BaseView<BaseBean>
             case R.id.submit_feed:
                 // Content is trimmed first, so input made only of spaces counts as empty and is
                 // rejected.
-                String inputEt = mInputEt.getText().toString().trim();
-                if (TextUtils.isEmpty(inputEt)) {
+                String content = mInputEt.getText().toString().trim();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtil.showTip("请输入反馈内容");
                     return;
                 }
-                String mPhoneNum = mPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(mPhoneNum)) {
+                String phoneNum = mPhone.getText().toString().trim();
+                if (TextUtils.isEmpty(phoneNum)) {
                     ToastUtil.showTip("手机号不能为空");
                     return;
                 }
                 // Checks run in order empty content, empty phone, phone format; the first failure
                 // shows a tip and nothing is sent.
-                if (!VerifyUtils.isPhoneNum(mPhoneNum)) {
+                if (!VerifyUtils.isPhoneNum(phoneNum)) {
                     ToastUtil.showTip("手机号格式不正确");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
-                params.put("contact", mPhoneNum);
-                params.put("content", inputEt);
+                params.put("contact", phoneNum);
+                params.put("content", content);
                 // The stored user id is sent along so the reply can later be listed by
                 // FeedBackMsgActivity under the same id.
                 params.put("userId", SharedPreferenceHelper.getUerID(this));
