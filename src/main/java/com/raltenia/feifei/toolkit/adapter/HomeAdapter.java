@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.raltenia.feifei.toolkit.MyApplication;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.bean.ActivateBean;
+import com.raltenia.feifei.toolkit.cove.HomeFragment;
 import com.raltenia.feifei.toolkit.cove.UnlockActivity;
 import com.raltenia.feifei.toolkit.cove.discover.AmuckPasswordActivity;
 import com.raltenia.feifei.toolkit.cove.discover.BestFsClockActivity;
@@ -396,7 +397,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
         } else {
             // The request is made through the hosting Activity with request code 18. The result
             // goes to that Activity's onRequestPermissionsResult, not to this adapter.
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, 18);
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, HomeFragment.PERMISSION_CAMERA_REQUEST_CODE);
         }
     }
 

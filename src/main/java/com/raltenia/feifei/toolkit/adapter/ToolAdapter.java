@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.raltenia.feifei.toolkit.MyApplication;
 import com.raltenia.feifei.toolkit.R;
 import com.raltenia.feifei.toolkit.bean.ToolBean;
+import com.raltenia.feifei.toolkit.cove.HomeFragment;
 import com.raltenia.feifei.toolkit.cove.UnlockActivity;
 import com.raltenia.feifei.toolkit.cove.discover.AmuckPasswordActivity;
 import com.raltenia.feifei.toolkit.cove.discover.BestFsClockActivity;
@@ -399,7 +400,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.HomeViewHolder
             // ClassCastException. The result goes to that activity's onRequestPermissionsResult
             // with request code 18, and this adapter does not open the tool after the permission
             // is granted.
-            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, 18);
+            ActivityCompat.requestPermissions((Activity) mContext, new String[]{Manifest.permission.CAMERA}, HomeFragment.PERMISSION_CAMERA_REQUEST_CODE);
         }
     }
 

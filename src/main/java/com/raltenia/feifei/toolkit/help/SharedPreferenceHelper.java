@@ -20,9 +20,8 @@ public class SharedPreferenceHelper {
     //判断弹窗标志
     public static void saveDialog( Context context, int dialogFlag) {
 
-        // This file name is the same as KEY_CONFIG_LOGIN, so the dialog flag shares the file with
-        // the user id.
-        SharedPreferences.Editor editor = context.getSharedPreferences("com.raltenia.feifei.toolkit.help_login",Context.MODE_PRIVATE).edit();
+        // The dialog flag shares the KEY_CONFIG_LOGIN file with the user id.
+        SharedPreferences.Editor editor = context.getSharedPreferences(KEY_CONFIG_LOGIN,Context.MODE_PRIVATE).edit();
         editor.putInt("dialog",dialogFlag);
         editor.apply();
     }
@@ -32,13 +31,12 @@ public class SharedPreferenceHelper {
      * was saved.
      */
     public static int getDialog() {
-        SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences("com.raltenia.feifei.toolkit.help_login", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         return sharedPreferences.getInt("dialog", 0);
     }
 
     /**
-     * Renaming this value would orphan saved user ids and the dialog flag, which is written under
-     * the literal name.
+     * Renaming this value would orphan saved user ids and the dialog flag.
      */
     private static final String KEY_CONFIG_LOGIN = "com.raltenia.feifei.toolkit.help_login";
 

@@ -441,8 +441,8 @@ public class ImageWatermarkingActivity extends BaseActivity implements TextWatch
         switch (requestCode) {
 
             case PICK_PHOTO:
-                // -1 is Activity.RESULT_OK. A cancelled pick leaves the screen unchanged.
-                if (resultCode == -1) {
+                // A cancelled pick leaves the screen unchanged.
+                if (resultCode == RESULT_OK) {
                     if (data == null) return;
                     Uri uri = data.getData();
                     String photoPath = "";
@@ -574,7 +574,7 @@ public class ImageWatermarkingActivity extends BaseActivity implements TextWatch
 
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (mode == 1) {
+                    if (mode == DRAG) {
                         float dx = event.getX() - startPoint.x;
                         float dy = event.getY() - startPoint.y;
                         // Rebuilt from the starting matrix on each move, so the translation is the

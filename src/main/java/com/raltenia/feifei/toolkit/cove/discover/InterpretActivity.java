@@ -2,6 +2,7 @@ package com.raltenia.feifei.toolkit.cove.discover;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Gravity;
@@ -260,7 +261,7 @@ public class InterpretActivity extends BaseActivity {
 
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // With cancel and outside touch turned off, the dialog closes only through tv_ok or
         // tv_finish.
         dialog.setCancelable(false);

@@ -157,9 +157,9 @@ public class RemindAddActivity extends BaseActivity {
 
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        // The month is zero-based, so 0 means January. The last selectable day is 23 January 2030,
+        // The last selectable day is 23 January 2030,
         // and the time of day stays that of the current moment.
-        endDate.set(2030, 0, 23);
+        endDate.set(2030, Calendar.JANUARY, 23);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

@@ -89,7 +89,7 @@ public class ScheduleActivity extends BaseActivity implements SoundPool.OnLoadCo
 
     private void createSoundPoolIfNeeded() {
         if (mSoundPool == null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 AudioAttributes attrs = new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();

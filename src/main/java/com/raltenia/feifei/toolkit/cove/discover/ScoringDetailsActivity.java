@@ -10,6 +10,7 @@ package com.raltenia.feifei.toolkit.cove.discover;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -178,9 +179,8 @@ public class ScoringDetailsActivity extends BaseActivity {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
-        // Colour 0 is fully transparent, so only the inflated dialog_exit layout is drawn over the
-        // screen.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        // Only the inflated dialog_exit layout is drawn over the screen.
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside taps are both disabled, so the user has to press one of the two
         // buttons.
         dialog.setCancelable(false);

@@ -456,11 +456,11 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 11101 is handled, and only a result of -1 (Activity.RESULT_OK) is
+        // Only request code 11101 is handled, and only a result of Activity.RESULT_OK is
         // passed to Tencent. super is called only inside this branch, so other request codes never
         // reach the superclass.
         if (requestCode == 11101) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Tencent.handleResultData(data, new BaseUiListener());
             }
             super.onActivityResult(requestCode, resultCode, data);
