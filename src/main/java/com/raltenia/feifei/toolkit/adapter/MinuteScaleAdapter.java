@@ -52,7 +52,6 @@ public class MinuteScaleAdapter extends RecyclerView.Adapter<MinuteScaleAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull AgeViewHolder holder, final int position) {
-        mDatas.size();
         // The label is the raw adapter position, not data from mDatas. With 60 items and circle 2,
         // positions run from 0 to 119.
         holder.name.setText("" + (position));

@@ -65,9 +65,7 @@ public class TraceListAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.item_dialog_schedule_layout, parent, false));
-
-        return holder;
+        return new ViewHolder(inflater.inflate(R.layout.item_dialog_schedule_layout, parent, false));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ShareActivity extends BaseActivity {
         mTencent = Tencent.createInstance(Constant.QQ_APP_ID, this.getApplicationContext());
         mWxApi = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, true);
         mWxApi.registerApp(Constant.WX_APP_ID);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.content_rv);
+        RecyclerView recyclerView = findViewById(R.id.content_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         ShareRecyclerAdapter adapter = new ShareRecyclerAdapter(this);
         recyclerView.setAdapter(adapter);

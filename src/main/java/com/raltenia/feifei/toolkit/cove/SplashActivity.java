@@ -259,7 +259,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         final Dialog dialog = new Dialog(mActivity, R.style.HelpDialog);
         RelativeLayout dialogView = (RelativeLayout) ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.set_gold_alert_item2, null);
         dialog.setContentView(dialogView);
-        TextView content = (TextView) dialog.findViewById(R.id.content_tv);
+        TextView content = dialog.findViewById(R.id.content_tv);
         SpannableString spannableString = new SpannableString(content.getText().toString());
         // The first 《 to the first 》 inclusive, the +1 taking in the closing mark, is the
         // agreement link. The text must contain these marks, or indexOf gives -1 and the span
@@ -314,7 +314,7 @@ public class SplashActivity extends BaseActivity implements BaseView<ActivateBea
         content.setHighlightColor(getResources().getColor(R.color.transparency));
         content.setText(spannableString);
         content.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView content1 = (TextView) dialog.findViewById(R.id.content_tv1);
+        TextView content1 = dialog.findViewById(R.id.content_tv1);
 
         if (ChatApi.channelid.equals("1010")) {
             content1.setVisibility(View.VISIBLE);

@@ -171,7 +171,6 @@ public class AmuckPasswordActivity extends BaseActivity {
         // Re-reads the size field, which the start handler has just rewritten, so length here
         // already includes that minimum.
         length = Integer.parseInt(activity_main_size.getText().toString().trim());
-        String et_char = char_et.getText().toString().trim();
         String cha = "";
         // Custom characters are passed on only while their button is selected; otherwise
         // PasswordUtils gets an empty string.

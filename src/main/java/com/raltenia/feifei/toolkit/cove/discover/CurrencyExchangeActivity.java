@@ -122,7 +122,7 @@ public class CurrencyExchangeActivity extends BaseActivity {
                 .inflate(R.layout.pickerview_custom_options, null);
         dialog.setContentView(contentView);
         final String shownFrom = from, shownFromName = fromName, shownTo = to, shownToName = toName;
-        final WheelView mWheelView = (WheelView) dialog.findViewById(com.raltenia.feifei.toolkit.R.id.options1);
+        final WheelView mWheelView = dialog.findViewById(R.id.options1);
         //不循环滚动
         mWheelView.setCyclic(false);
         // The wheel shows whatever mOptionsItems holds at this moment; before the currency list

@@ -47,8 +47,7 @@ public class DateRemindAdapter extends RecyclerView.Adapter<DateRemindAdapter.Re
     @Override
     public RemindViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_remind_layout,parent,false);
-        RemindViewHolder holder = new RemindViewHolder(view);
-        return holder;
+        return new RemindViewHolder(view);
     }
 
     @Override

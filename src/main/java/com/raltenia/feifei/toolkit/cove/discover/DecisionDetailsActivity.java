@@ -345,7 +345,7 @@ public class DecisionDetailsActivity extends BaseActivity {
         // the last item is the "add" placeholder and is skipped
         String[] content=new String[Math.max(decisionDetailsAdapter.getMyLiveList().size()-1, 0)];
         for (int i=0;i<decisionDetailsAdapter.getMyLiveList().size()-1;i++){
-            content[i]=((DecisionContentBean.ContentsBean) decisionDetailsAdapter.getMyLiveList().get(i)).getContent();
+            content[i]=decisionDetailsAdapter.getMyLiveList().get(i).getContent();
         }
         String random_content=null;
         for (int j=0;j<content.length;j++){

@@ -368,7 +368,7 @@ public class GenerateCodeActivity extends BaseActivity {
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                error_count.setText(errorCorrect+"");
+                error_count.setText(errorCorrect);
                 if (type.equals("text")){
                     getCodeText();
                 }else {

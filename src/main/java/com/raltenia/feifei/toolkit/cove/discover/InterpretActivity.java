@@ -212,7 +212,7 @@ public class InterpretActivity extends BaseActivity {
                 .inflate(R.layout.pickerview_custom_options, null);
         dialog.setContentView(view);
 
-        final WheelView loopView = (WheelView) view.findViewById(R.id.options1);
+        final WheelView loopView = view.findViewById(R.id.options1);
         loopView.setCyclic(false);//禁止循环滚动
 
         //设置原始数据

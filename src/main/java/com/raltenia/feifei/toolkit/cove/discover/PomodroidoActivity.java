@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -180,9 +179,8 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         recyclerView.setOnSelectedPositionChangedListener(new LocateCenterHorizontalView.OnSelectedPositionChangedListener() {
             @Override
             public void selectedPositionChanged(int position) {
-                // Guards the modulo below against division by zero when the adapter has no data.
+                // Nothing changes while the adapter has no data.
                 if (zhouTextAdapter.getData().size() > 0) {
-                    int position1 = position % zhouTextAdapter.getData().size();
                     // The centred position counts as whole minutes, e.g. position 25 gives
                     // 25*60*1000 = 1,500,000 ms. The product is computed in int and fits for any
                     // position under about 35,000.
@@ -232,8 +230,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        boolean b1 = isColorNum(s.toString());
-        if(b1){
+        if(isColorNum(s.toString())){
             LogUtil.d("==--",s.toString()+"颜色");
             // The colour change is posted to run after the current text change has been handled,
             // not applied inside the callback.
@@ -379,9 +376,9 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
         // listener, so a value that was never scrolled stays at its previous value, "00" by
         // default.
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
-        dialog.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_target_weight2_layout, null));
+        dialog.setContentView(((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_target_weight2_layout, null));
 
-        WheelView hour = (WheelView) dialog.findViewById(R.id.hour);
+        WheelView hour = dialog.findViewById(R.id.hour);
         hour.setCyclic(false);
         hour.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems1));
         hour.invalidate();
@@ -395,7 +392,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        WheelView min = (WheelView) dialog.findViewById(R.id.min);
+        WheelView min = dialog.findViewById(R.id.min);
         min.setCyclic(false);
         min.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems2));
         min.invalidate();
@@ -406,7 +403,7 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             }
         });
 
-        WheelView second = (WheelView) dialog.findViewById(R.id.second);
+        WheelView second = dialog.findViewById(R.id.second);
         second.setCyclic(false);
         second.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems3));
         second.invalidate();
@@ -462,10 +459,10 @@ public class PomodroidoActivity extends BaseActivity implements TextWatcher {
             mOptionsItems.add((i+1) + "次");
         }
         final Dialog dialog = new Dialog(this, R.style.HelpDialog);
-        dialog.setContentView((LinearLayout) ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null));
+        dialog.setContentView(((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pickerview_custom_options, null));
 
         final String shownOptions1 = options1;
-        WheelView wheelView = (WheelView) dialog.findViewById(R.id.options1);
+        WheelView wheelView = dialog.findViewById(R.id.options1);
         wheelView.setCyclic(false);
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
         wheelView.invalidate();

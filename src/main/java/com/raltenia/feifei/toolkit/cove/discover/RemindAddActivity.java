@@ -152,7 +152,6 @@ public class RemindAddActivity extends BaseActivity {
         // The earliest selectable date is tomorrow, so today cannot be chosen; it is also the date
         // the picker opens on.
         Calendar starDate = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         starDate.add(Calendar.DAY_OF_MONTH, 1);
 
         //结束时间
@@ -177,9 +176,9 @@ public class RemindAddActivity extends BaseActivity {
                     public void customLayout(View v) {
                         // The button with id tv_finish only dismisses the picker without returning
                         // a date. The one with id tv_ok commits the selection through returnData.
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvCancel = v.findViewById(R.id.tv_finish);
 
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_ok);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -410,7 +410,7 @@ public class LoginActivity extends BaseActivity {
                         // An empty profile response and a fastjson parse error both end with the
                         // login_fail tip.
                         if (!TextUtils.isEmpty(response.toString())) {
-                            com.alibaba.fastjson.JSONObject json = JSON.parseObject(response.toString());
+                            JSONObject json = JSON.parseObject(response.toString());
                             loginQQWay(json);
                         } else {
                             ToastUtil.showTip(getApplicationContext(), R.string.login_fail);
