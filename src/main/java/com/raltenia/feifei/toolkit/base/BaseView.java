@@ -8,7 +8,7 @@ public interface BaseView<T> {
     /**
      * Receives loaded data of type T for display.
      */
-    void newDatas(T news);
+    void newDatas(T data);
 
     void showProgress();
 
